@@ -1,0 +1,4 @@
+package bsp.auto.dto;
+
+public class BaseInfo {
+}

@@ -1,0 +1,6 @@
+package bsp.auto.dto;
+
+import bsp.auto.dto.base.AbstractDto;
+
+public class EventResultDto extends AbstractDto {
+}

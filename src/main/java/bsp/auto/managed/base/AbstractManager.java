@@ -1,0 +1,4 @@
+package bsp.auto.managed.base;
+
+public abstract class AbstractManager {
+}
