@@ -2,5 +2,189 @@ package bsp.auto.dto;
 
 import bsp.auto.dto.base.AbstractDto;
 
+import java.util.ArrayList;
+
+/**
+ * 負荷分散情報取得DTO
+ * （要求条件と取得結果リストを保持する）
+ */
 public class LoadBreakUpInfoDto extends AbstractDto {
+
+	/** ユーザID */
+	private String userId;
+
+	/** 監視ID */
+	private String monitorId;
+
+	/** 要求日付 */
+	private String date;
+
+	/** 要求時刻 */
+	private String time;
+
+	/** コマンドパラメータ */
+	private String parameter;
+
+	/** データ有無フラグ（0:データなし） */
+	private int dataFlg;
+
+	/** システム負荷分散情報(S)リスト */
+	private ArrayList<LoadBreakUpInfoResultSDto> loadBreakUpInfoResultSList;
+
+	/** システム負荷分散情報(A)リスト */
+	private ArrayList<LoadBreakUpInfoResultADto> loadBreakUpInfoResultAList;
+
+	/** システムグループ情報(G)リスト */
+	private ArrayList<LoadBreakUpInfoResultGDto> loadBreakUpInfoResultGList;
+
+	/**
+	 * コンストラクタ
+	 */
+	public LoadBreakUpInfoDto() {
+		super();
+	}
+
+	/**
+	 * ユーザIDを取得します。
+	 * @return ユーザID
+	 */
+	public String getUserId() {
+		return userId;
+	}
+
+	/**
+	 * ユーザIDを設定します。
+	 * @param userId ユーザID
+	 */
+	public void setUserId(String userId) {
+		this.userId = userId;
+	}
+
+	/**
+	 * 監視IDを取得します。
+	 * @return 監視ID
+	 */
+	public String getMonitorId() {
+		return monitorId;
+	}
+
+	/**
+	 * 監視IDを設定します。
+	 * @param monitorId 監視ID
+	 */
+	public void setMonitorId(String monitorId) {
+		this.monitorId = monitorId;
+	}
+
+	/**
+	 * 要求日付を取得します。
+	 * @return 要求日付
+	 */
+	public String getDate() {
+		return date;
+	}
+
+	/**
+	 * 要求日付を設定します。
+	 * @param date 要求日付
+	 */
+	public void setDate(String date) {
+		this.date = date;
+	}
+
+	/**
+	 * 要求時刻を取得します。
+	 * @return 要求時刻
+	 */
+	public String getTime() {
+		return time;
+	}
+
+	/**
+	 * 要求時刻を設定します。
+	 * @param time 要求時刻
+	 */
+	public void setTime(String time) {
+		this.time = time;
+	}
+
+	/**
+	 * コマンドパラメータを取得します。
+	 * @return コマンドパラメータ
+	 */
+	public String getParameter() {
+		return parameter;
+	}
+
+	/**
+	 * コマンドパラメータを設定します。
+	 * @param parameter コマンドパラメータ
+	 */
+	public void setParameter(String parameter) {
+		this.parameter = parameter;
+	}
+
+	/**
+	 * データ有無フラグ（0:データなし）を取得します。
+	 * @return データ有無フラグ（0:データなし）
+	 */
+	public int getDataFlg() {
+		return dataFlg;
+	}
+
+	/**
+	 * データ有無フラグ（0:データなし）を設定します。
+	 * @param dataFlg データ有無フラグ（0:データなし）
+	 */
+	public void setDataFlg(int dataFlg) {
+		this.dataFlg = dataFlg;
+	}
+
+	/**
+	 * システム負荷分散情報(S)リストを取得します。
+	 * @return システム負荷分散情報(S)リスト
+	 */
+	public ArrayList<LoadBreakUpInfoResultSDto> getLoadBreakUpInfoResultSList() {
+		return loadBreakUpInfoResultSList;
+	}
+
+	/**
+	 * システム負荷分散情報(S)リストを設定します。
+	 * @param loadBreakUpInfoResultSList システム負荷分散情報(S)リスト
+	 */
+	public void setLoadBreakUpInfoResultSList(ArrayList<LoadBreakUpInfoResultSDto> loadBreakUpInfoResultSList) {
+		this.loadBreakUpInfoResultSList = loadBreakUpInfoResultSList;
+	}
+
+	/**
+	 * システム負荷分散情報(A)リストを取得します。
+	 * @return システム負荷分散情報(A)リスト
+	 */
+	public ArrayList<LoadBreakUpInfoResultADto> getLoadBreakUpInfoResultAList() {
+		return loadBreakUpInfoResultAList;
+	}
+
+	/**
+	 * システム負荷分散情報(A)リストを設定します。
+	 * @param loadBreakUpInfoResultAList システム負荷分散情報(A)リスト
+	 */
+	public void setLoadBreakUpInfoResultAList(ArrayList<LoadBreakUpInfoResultADto> loadBreakUpInfoResultAList) {
+		this.loadBreakUpInfoResultAList = loadBreakUpInfoResultAList;
+	}
+
+	/**
+	 * システムグループ情報(G)リストを取得します。
+	 * @return システムグループ情報(G)リスト
+	 */
+	public ArrayList<LoadBreakUpInfoResultGDto> getLoadBreakUpInfoResultGList() {
+		return loadBreakUpInfoResultGList;
+	}
+
+	/**
+	 * システムグループ情報(G)リストを設定します。
+	 * @param loadBreakUpInfoResultGList システムグループ情報(G)リスト
+	 */
+	public void setLoadBreakUpInfoResultGList(ArrayList<LoadBreakUpInfoResultGDto> loadBreakUpInfoResultGList) {
+		this.loadBreakUpInfoResultGList = loadBreakUpInfoResultGList;
+	}
 }

@@ -971,7 +971,7 @@ public class NetworkDefineDaoImpl
 		List<AbstractDto> resultList;
 		// SQL文を実行
 		try {
-			HashMap<String, Object> keyMap = new HashMap<String, Object>();
+			HashMap<String, String> keyMap = new HashMap<String, String>();
 			NetworkDefineDto keyDto = (NetworkDefineDto) cond.getKeyDto();
 			keyMap.put("networkId", keyDto.getNetworkId());
 			keyMap.put("networkComment", keyDto.getNetworkComment());

@@ -11,7 +11,7 @@ import bsp.auto.com.util.StringUtils;
 import bsp.auto.converter.BaseDayConverter;
 import bsp.auto.converter.ExectimeConverter;
 import bsp.auto.converter.ExecutionPeriodConverter;
-import bsp.auto.converter.ProcessingPatternConverter;
+import bsp.auto.converter.ProcessingPatternConverter2;
 import bsp.auto.converter.ShiftPatternConverter;
 import bsp.auto.converter.StandardProcessDayConverter;
 import bsp.auto.dto.BaseDayDto;
@@ -209,7 +209,7 @@ public class ScheduleDefineManager extends AbstractManager  {
 				throw new ServiceException(FacesUtils.getMessageResource("ERR_CD_00000006"));
 			}
 			scheduleDefineList(searchResultList);
-			ProcessingPatternConverter ppComverter = new ProcessingPatternConverter() ;
+			ProcessingPatternConverter2 ppComverter = new ProcessingPatternConverter2() ;
 			ShiftPatternConverter spComverter = new ShiftPatternConverter();
 			BaseDayConverter bdComverter = new BaseDayConverter();
 			ExecutionPeriodConverter epComverter = new ExecutionPeriodConverter();
@@ -359,7 +359,7 @@ public class ScheduleDefineManager extends AbstractManager  {
 
 			scheduleDefineList(searchResultList);
 
-			ProcessingPatternConverter ppComverter = new ProcessingPatternConverter() ;
+			ProcessingPatternConverter2 ppComverter = new ProcessingPatternConverter2() ;
 			ShiftPatternConverter spComverter = new ShiftPatternConverter();
 			BaseDayConverter bdComverter = new BaseDayConverter();
 			ExecutionPeriodConverter epComverter = new ExecutionPeriodConverter();
@@ -463,7 +463,7 @@ public class ScheduleDefineManager extends AbstractManager  {
 
 			scheduleDefineList(searchResultList);
 
-			ProcessingPatternConverter ppComverter = new ProcessingPatternConverter() ;
+			ProcessingPatternConverter2 ppComverter = new ProcessingPatternConverter2() ;
 			ShiftPatternConverter spComverter = new ShiftPatternConverter();
 			BaseDayConverter bdComverter = new BaseDayConverter();
 			ExecutionPeriodConverter epComverter = new ExecutionPeriodConverter();

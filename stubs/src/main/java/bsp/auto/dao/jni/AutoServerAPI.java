@@ -1,0 +1,209 @@
+/*
+ * スケジューラサーバの Java API の代替（スタンドイン）。
+ * 実サーバは他のマシンを操作するため手元に無く、コンソールのコードを動かすためにこれを使う。
+ */
+package bsp.auto.dao.jni;
+
+import bsp.auto.com.util.LogWriter;
+import bsp.auto.dto.AbnormalEndDto;
+import bsp.auto.dto.AlertLogDto;
+import bsp.auto.dto.CommandLogDto;
+import bsp.auto.dto.DataWaitDefineDto;
+import bsp.auto.dto.DataWaitingDto;
+import bsp.auto.dto.DefineInfoProcessDto;
+import bsp.auto.dto.EventLogDto;
+import bsp.auto.dto.ExpandJobDefineDto;
+import bsp.auto.dto.FtpDto;
+import bsp.auto.dto.HolidayDefDto;
+import bsp.auto.dto.LoadBreakUpInfoDto;
+import bsp.auto.dto.MonitorDto;
+import bsp.auto.dto.MonitorRequestJniDto;
+import bsp.auto.dto.MonitorRequestScheduleJniDto;
+import bsp.auto.dto.NWScheduleDto;
+import bsp.auto.dto.NetGRPDDto;
+import bsp.auto.dto.NetworkCheckFileInfoDto;
+import bsp.auto.dto.NetworkDefineDto;
+import bsp.auto.dto.NetworkExecutingInfoDto;
+import bsp.auto.dto.NetworkLogDto;
+import bsp.auto.dto.NetworkProcessCommandDto;
+import bsp.auto.dto.NetworkResultArchiveDto;
+import bsp.auto.dto.NetworkWaitingExecutionInfoDto;
+import bsp.auto.dto.OperationDayInfoDto;
+import bsp.auto.dto.ReplicateHistoryDto;
+import bsp.auto.dto.ResourceDto;
+import bsp.auto.dto.ResourceGetInfoDto;
+import bsp.auto.dto.SecurityLogDto;
+import bsp.auto.dto.ServerManageDto;
+import bsp.auto.dto.SimulateDemandDto;
+import bsp.auto.dto.SystemQualifierDto;
+import bsp.auto.dto.TimerQueueInfoDto;
+import bsp.auto.dto.base.AbstractDto;
+
+import java.util.ArrayList;
+
+/**
+ * スケジューラサーバ API。
+ * <ul>
+ * <li>定義の登録・更新・削除：渡された DTO をハンドルのコネクションで DB に書き、0 を返す（DefinitionStore）。</li>
+ * <li>コマンド：要求を記録して 0 を返す。DTO は呼び出し側が入れたままになる。</li>
+ * <li>参照：0 を返す。結果リストは呼び出し側が用意したままになる。</li>
+ * </ul>
+ * 戻り値 0 は正常。
+ */
+public final class AutoServerAPI {
+
+	private AutoServerAPI() {
+	}
+
+	// ---- 定義 ----
+
+	/** ネットワーク定義（処理モード 0:登録 1:更新 2:削除 3:有効日のみ） */
+	public static int updateNetworkDefine(JniStatus status, NetworkDefineDto dto, AplHandler apl) {
+		return DefinitionStore.store(status, apl, dto, dto.getProcessModeFlag());
+	}
+
+	/** 日別ネットワーク情報（日別の DTO を書く） */
+	public static int updateDailyInfo(JniStatus status, NetworkDefineDto dto, AplHandler apl) {
+		AbstractDto daily = dto.getDainskDto();
+		return DefinitionStore.store(status, apl, daily, (daily == null) ? 0 : daily.getProcessModeFlag());
+	}
+
+	public static int updateHolidayDef(JniStatus status, HolidayDefDto dto, AplHandler apl) {
+		return DefinitionStore.store(status, apl, dto, dto.getProcessModeFlag());
+	}
+
+	public static int registDataWaitDefine(JniStatus status, DataWaitDefineDto dto, AplHandler apl) {
+		return DefinitionStore.store(status, apl, dto, DefinitionStore.REGIST);
+	}
+
+	public static int updateDataWaitDefine(JniStatus status, DataWaitDefineDto dto, AplHandler apl) {
+		return DefinitionStore.store(status, apl, dto, DefinitionStore.UPDATE);
+	}
+
+	public static int deleteDataWaitDefine(JniStatus status, DataWaitDefineDto dto, AplHandler apl) {
+		return DefinitionStore.store(status, apl, dto, DefinitionStore.DELETE);
+	}
+
+	public static int updateNetworkGroupDefine(JniStatus status, NetGRPDDto dto, AplHandler apl) {
+		return DefinitionStore.store(status, apl, dto, dto.getProcessModeFlag());
+	}
+
+	public static int registSystemQualifier(JniStatus status, SystemQualifierDto dto, AplHandler apl) {
+		return DefinitionStore.store(status, apl, dto, DefinitionStore.REGIST);
+	}
+
+	public static int updateSystemQualifier(JniStatus status, SystemQualifierDto dto, AplHandler apl) {
+		return DefinitionStore.store(status, apl, dto, DefinitionStore.UPDATE);
+	}
+
+	public static int deleteSystemQualifier(JniStatus status, SystemQualifierDto dto, AplHandler apl) {
+		return DefinitionStore.store(status, apl, dto, DefinitionStore.DELETE);
+	}
+
+	public static int updateExpandJobDefine(JniStatus status, ExpandJobDefineDto dto, AplHandler apl) {
+		return DefinitionStore.store(status, apl, dto, dto.getProcessModeFlag());
+	}
+
+	public static int updateSapDefaultJobDefine(JniStatus status, ExpandJobDefineDto dto, AplHandler apl) {
+		return DefinitionStore.store(status, apl, dto, dto.getProcessModeFlag());
+	}
+
+	public static int updateResource(JniStatus status, ResourceDto dto, AplHandler apl) {
+		return DefinitionStore.store(status, apl, dto, dto.getProcessModeFlag());
+	}
+
+	public static int registerNetworkSchedule(JniStatus status, NWScheduleDto dto, AplHandler apl) {
+		return DefinitionStore.store(status, apl, dto, dto.getProcessModeFlag());
+	}
+
+	public static int registerNetworkSchedules(JniStatus status, ArrayList<NWScheduleDto> list, AplHandler apl) {
+		for (NWScheduleDto dto : list) {
+			int code = registerNetworkSchedule(status, dto, apl);
+			if (code != 0) {
+				return code;
+			}
+		}
+		return 0;
+	}
+
+	public static int updateServerManager(JniStatus status, ServerManageDto dto, AplHandler apl) {
+		return DefinitionStore.store(status, apl, dto, DefinitionStore.UPDATE);
+	}
+
+	public static int updateMonitorInfo(JniStatus status, MonitorDto dto, AplHandler apl) {
+		return DefinitionStore.store(status, apl, dto, DefinitionStore.UPDATE);
+	}
+
+	// ---- コマンド ----
+
+	public static int start(JniStatus status, NetworkProcessCommandDto dto, AplHandler apl) { return request("start", dto); }
+	public static int hold(JniStatus status, NetworkProcessCommandDto dto, AplHandler apl) { return request("hold", dto); }
+	public static int release(JniStatus status, NetworkProcessCommandDto dto, AplHandler apl) { return request("release", dto); }
+	public static int cancel(JniStatus status, NetworkProcessCommandDto dto, AplHandler apl) { return request("cancel", dto); }
+	public static int reset(JniStatus status, NetworkProcessCommandDto dto, AplHandler apl) { return request("reset", dto); }
+	public static int systemReset(JniStatus status, NetworkProcessCommandDto dto, AplHandler apl) { return request("systemReset", dto); }
+	public static int free(JniStatus status, NetworkProcessCommandDto dto, AplHandler apl) { return request("free", dto); }
+	public static int tom(JniStatus status, NetworkProcessCommandDto dto, AplHandler apl) { return request("tom", dto); }
+	public static int monitorOn(JniStatus status, NetworkProcessCommandDto dto, AplHandler apl) { return request("monitorOn", dto); }
+	public static int monitorOff(JniStatus status, NetworkProcessCommandDto dto, AplHandler apl) { return request("monitorOff", dto); }
+
+	public static int monitorStart(JniStatus status, MonitorRequestJniDto dto, AplHandler apl) { return request("monitorStart", dto); }
+	public static int monitorStop(JniStatus status, MonitorRequestJniDto dto, AplHandler apl) { return request("monitorStop", dto); }
+	public static int holdNpDivision(JniStatus status, MonitorRequestJniDto dto, AplHandler apl) { return request("holdNpDivision", dto); }
+	public static int releaseNpDivision(JniStatus status, MonitorRequestJniDto dto, AplHandler apl) { return request("releaseNpDivision", dto); }
+	public static int updateClassNpDivision(JniStatus status, MonitorRequestJniDto dto, AplHandler apl) { return request("updateClassNpDivision", dto); }
+	public static int holdJpDivision(JniStatus status, MonitorRequestJniDto dto, AplHandler apl) { return request("holdJpDivision", dto); }
+	public static int releaseJpDivision(JniStatus status, MonitorRequestJniDto dto, AplHandler apl) { return request("releaseJpDivision", dto); }
+	public static int updateClassJpDivision(JniStatus status, MonitorRequestJniDto dto, AplHandler apl) { return request("updateClassJpDivision", dto); }
+	public static int updateOperationDate(JniStatus status, MonitorRequestJniDto dto, AplHandler apl) { return request("updateOperationDate", dto); }
+	public static int updateLoadBreakupInformationAction(JniStatus status, MonitorRequestJniDto dto, AplHandler apl) { return request("updateLoadBreakupInformationAction", dto); }
+	public static int updateUserInformationAction(JniStatus status, MonitorRequestJniDto dto, AplHandler apl) { return request("updateUserInformationAction", dto); }
+	public static int openResource(JniStatus status, MonitorRequestJniDto dto, AplHandler apl) { return request("openResource", dto); }
+	public static int registerNetworkCheckFileInfo(JniStatus status, MonitorRequestJniDto dto, AplHandler apl) { return request("registerNetworkCheckFileInfo", dto); }
+	public static int deleteNetworkCheckFileInfo(JniStatus status, MonitorRequestJniDto dto, AplHandler apl) { return request("deleteNetworkCheckFileInfo", dto); }
+	public static int networkStop(JniStatus status, MonitorRequestJniDto dto, AplHandler apl) { return request("networkStop", dto); }
+	public static int networkGo(JniStatus status, MonitorRequestJniDto dto, AplHandler apl) { return request("networkGo", dto); }
+	public static int abnormalEnd(JniStatus status, MonitorRequestJniDto dto, AplHandler apl) { return request("abnormalEnd", dto); }
+	public static int dateWait(JniStatus status, MonitorRequestJniDto dto, AplHandler apl) { return request("dateWait", dto); }
+	public static int dateWaitDeleteAll(JniStatus status, MonitorRequestJniDto dto, AplHandler apl) { return request("dateWaitDeleteAll", dto); }
+	public static int remakeTimeQueue(JniStatus status, MonitorRequestJniDto dto, AplHandler apl) { return request("remakeTimeQueue", dto); }
+
+	public static int queue(JniStatus status, MonitorRequestScheduleJniDto dto, AplHandler apl) { return request("queue", dto); }
+	public static int createSchedule(JniStatus status, MonitorRequestScheduleJniDto dto, AplHandler apl) { return request("createSchedule", dto); }
+	public static int remakeSchedule(JniStatus status, MonitorRequestScheduleJniDto dto, AplHandler apl) { return request("remakeSchedule", dto); }
+
+	public static int defInfoProcess(JniStatus status, DefineInfoProcessDto dto, AplHandler apl) { return request("defInfoProcess", dto); }
+	public static int changeCharSet(JniStatus status, MonitorDto dto, AplHandler apl) { return request("changeCharSet", dto); }
+	public static int sysQlfRequest(JniStatus status, SystemQualifierDto dto, AplHandler apl) { return request("sysQlfRequest", dto); }
+	public static int replicate(JniStatus status, ReplicateHistoryDto dto, AplHandler apl) { return request("replicate", dto); }
+	public static int simulationStart(JniStatus status, SimulateDemandDto dto, AplHandler apl) { return request("simulationStart", dto); }
+	public static int ftpStart(JniStatus status, FtpDto dto, AplHandler apl) { return request("ftpStart", dto); }
+	public static int ftpDisconnect(JniStatus status, FtpDto dto, AplHandler apl) { return request("ftpDisconnect", dto); }
+	public static int archiveDeleteNetInfo(JniStatus status, NetworkResultArchiveDto dto, AplHandler apl) { return request("archiveDeleteNetInfo", dto); }
+	public static int deleteAlertLog(JniStatus status, AlertLogDto dto, AplHandler apl) { return request("deleteAlertLog", dto); }
+	public static int deleteCommandLog(JniStatus status, CommandLogDto dto, AplHandler apl) { return request("deleteCommandLog", dto); }
+	public static int deleteEventLog(JniStatus status, EventLogDto dto, AplHandler apl) { return request("deleteEventLog", dto); }
+	public static int deleteSecurityLog(JniStatus status, SecurityLogDto dto, AplHandler apl) { return request("deleteSecurityLog", dto); }
+
+	// ---- 参照 ----
+
+	public static int referExecutingNetworkList(JniStatus status, NetworkExecutingInfoDto dto, AplHandler apl) { return 0; }
+	public static int referExecuteWaitingNetworkList(JniStatus status, NetworkWaitingExecutionInfoDto dto, AplHandler apl) { return 0; }
+	public static int referResourceGetInfoList(JniStatus status, ResourceGetInfoDto dto, AplHandler apl) { return 0; }
+	public static int referLoadBreakUpInfoList(JniStatus status, LoadBreakUpInfoDto dto, AplHandler apl) { return 0; }
+	public static int referAbnormalEndInfoList(JniStatus status, AbnormalEndDto dto, AplHandler apl) { return 0; }
+	public static int referDataWaitArriveInfoList(JniStatus status, DataWaitingDto dto, AplHandler apl) { return 0; }
+	public static int referTimerQueueList(JniStatus status, TimerQueueInfoDto dto, AplHandler apl) { return 0; }
+	public static int referNetworkCheckFileList(JniStatus status, NetworkCheckFileInfoDto dto, AplHandler apl) { return 0; }
+	public static int referNetworkLogList(JniStatus status, NetworkLogDto dto, AplHandler apl) { return 0; }
+	public static int referOperationDay(JniStatus status, OperationDayInfoDto dto, AplHandler apl) { return 0; }
+	public static int referMonitorInfo(JniStatus status, MonitorDto dto, AplHandler apl) { return 0; }
+
+	/** 設定ファイルの項目数（呼び出し側が入れる AUTO_VER の 1 件のみ） */
+	public static int getAutosysconfEntry() { return 1; }
+
+	private static int request(String name, Object dto) {
+		LogWriter.info("AutoServerAPI." + name + " " + ((dto == null) ? "" : dto.getClass().getSimpleName()));
+		return 0;
+	}
+}
