@@ -1,7 +1,7 @@
 #!/bin/sh
 # Private PostgreSQL cluster of the console, on 127.0.0.1 at the port of src/main/resources/jdbc.properties.
 #   db/pg.sh start   start the cluster; create database "auto" with db/schema.sql + db/seed.sql when it is new
-#   db/pg.sh test    start the cluster; drop and recreate database "auto_test" with schema and seed
+#   db/pg.sh test [NAME]  start the cluster; drop and recreate database NAME (default "auto_test") with schema and seed
 #   db/pg.sh stop    stop the cluster
 # Data lives in db/data (ignored by git). Runs as root: the server runs as the "postgres" OS user.
 set -eu
@@ -47,8 +47,8 @@ load() {
   psql -U auto -d "$1" -f "$HERE/seed.sql"
 }
 if [ "${1:-start}" = test ]; then
-  psql -U postgres -d postgres -c "drop database if exists auto_test"
-  load auto_test
+  psql -U postgres -d postgres -c "drop database if exists ${2:-auto_test}"
+  load "${2:-auto_test}"
 else
   psql -U postgres -d postgres -tAc "select 1 from pg_database where datname='auto'" | grep -q 1 || load auto
 fi

@@ -1,0 +1,35 @@
+<%@ page contentType="text/html; charset=UTF-8" %>
+<%@ taglib uri="http://java.sun.com/jsf/core" prefix="f" %>
+<%@ taglib uri="http://java.sun.com/jsf/html" prefix="h" %>
+<f:view>
+<html>
+<head><title>User settings</title></head>
+<body>
+<h2>User settings</h2>
+<h:messages/>
+<h:outputText value="#{requestScope.RESULT_MESSAGE}"/>
+<h:form id="userSet">
+  <p>Rows per list <h:inputText id="displistNum" value="#{userSetManager.userProfileDto.displistNum}"/></p>
+  <p>Refresh interval (s) <h:inputText id="refreshIntarval" value="#{userSetManager.userProfileDto.refreshIntarval}"/></p>
+  <p>Start page (lists)
+    <h:selectOneMenu id="mmBasePage" value="#{userSetManager.userProfileDto.userHidMmbasepage}">
+      <f:selectItems value="#{userSetManager.mmBasePageItems}"/>
+    </h:selectOneMenu></p>
+  <p>Start page (watch)
+    <h:selectOneMenu id="watBasePage" value="#{userSetManager.userProfileDto.userHidWatbasepage}">
+      <f:selectItems value="#{userSetManager.watBasePageItems}"/>
+    </h:selectOneMenu></p>
+  <p>Chart order <h:inputText id="chartDispStr" value="#{userSetManager.userProfileDto.userHidChartDispStr}"/></p>
+  <p>Watch conditions shown at login (comma-terminated, e.g. "1,2,")
+    <h:inputText id="loginWatch" value="#{userSetManager.userProfileDto.userHidLoginWatch}"/></p>
+  <p>
+    <h:commandButton id="update" action="#{userSetManager.update}" value="Save"/>
+    <h:commandButton id="refer" action="#{userSetManager.refer}" value="Reload"/>
+    <h:commandButton id="referList" action="#{userSetManager.referList}" value="Display list"/>
+    <h:commandButton id="referWatchList" action="#{userSetManager.referWatchList}" value="Watch list"/>
+    <h:outputLink value="../mainMenu.faces"><h:outputText value="Main menu"/></h:outputLink>
+  </p>
+</h:form>
+</body>
+</html>
+</f:view>
