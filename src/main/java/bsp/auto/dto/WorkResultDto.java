@@ -23,6 +23,8 @@ public class WorkResultDto extends AbstractDto {
 	private String updateDate;
 	/** 更新時刻 */
 	private String updateTime;
+	/** 終了ワーク（work_status）のワーク名 */
+	private String workStatusWorkName;
 
 	/**
 	 * コンストラクタ
@@ -139,5 +141,20 @@ public class WorkResultDto extends AbstractDto {
 	 */
 	public void setUpdateTime(String updateTime) {
 		this.updateTime = updateTime;
+	}
+
+	/**
+	 * @return {@link WorkResultDto#workStatusWorkName}を戻します。
+	 */
+	public String getWorkStatusWorkName() {
+		return workStatusWorkName;
+	}
+
+	/**
+	 * @param workStatusWorkName
+	 *            workStatusWorkName を設定します。
+	 */
+	public void setWorkStatusWorkName(String workStatusWorkName) {
+		this.workStatusWorkName = workStatusWorkName;
 	}
 }

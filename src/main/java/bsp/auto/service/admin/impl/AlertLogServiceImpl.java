@@ -1,0 +1,164 @@
+package bsp.auto.service.admin.impl;
+
+import bsp.auto.com.authority.UserInfo;
+import bsp.auto.dao.AlertLogDao;
+import bsp.auto.dao.jni.JniStatus;
+import bsp.auto.dto.AlertLogDto;
+import bsp.auto.dto.base.AbstractDto;
+import bsp.auto.dto.search.Condition;
+import bsp.auto.dto.search.SearchResult;
+import bsp.auto.service.admin.AlertLogService;
+import bsp.auto.service.base.AbstractService;
+import bsp.auto.service.base.ServiceException;
+
+/**
+ * <p>
+ * Title : アラートログに関するサービス処理実装クラス.<br>
+ * Description : アラートログに関するサービス処理実装クラス.<br>
+ */
+public class AlertLogServiceImpl extends AbstractService implements
+        AlertLogService {
+
+    /** trueの設定 */
+    private static final String CHECKED = "true";
+
+    /** アラートログ一覧検索権限 */
+    private static final String[] ACC_REFER_USER = { "auto.admin.log.alt,SELECT" };
+
+    /** アラートログ削除権限 */
+    private static final String[] ACC_DELETE_USER = { "auto.admin.log.alt,DELETE" };
+
+    /** アラートログのデータアクセサクラスインスタンス変数 */
+    private AlertLogDao alertLogDao;
+
+    /**
+     * アラートログを削除する
+     * 
+     * @param alertLogDto
+     *            アラートログ情報
+     * @param userInfo
+     *            操作者情報
+     */
+    public void delete(UserInfo userInfo, AlertLogDto alertLogDto)
+            throws ServiceException {
+        super.setUserInfo(userInfo);
+        checkMethodAuthority(ACC_DELETE_USER);
+
+        if (CHECKED.equals(alertLogDto.getLReqSubType())) {
+            excuteArchive(alertLogDto);
+        } else {
+            delete(null, null, alertLogDto);
+        }
+    }
+
+    /**
+     * アラートログ一覧を取得する
+     * 
+     * @param cond
+     *            条件
+     * @param userInfo
+     *            操作者情報
+     * @return ログ情報一覧
+     */
+    public SearchResult referList(UserInfo userInfo, Condition cond)
+            throws ServiceException {
+        super.setUserInfo(userInfo);
+        checkMethodAuthority(ACC_REFER_USER);
+        SearchResult result = alertLogDao.referList(userInfo, cond);
+
+        return result;
+    }
+
+    /**
+     * アラートログの削除処理を実行する
+     * 
+     * @param dto
+     *            削除対象DTO
+     * @return 更新処理件数
+     * @throws ServiceException
+     */
+    @Override
+    protected int executeDelete(AbstractDto dto) throws ServiceException {
+        JniStatus jniStatus = new JniStatus();
+        int deleteResult = alertLogDao.delete(userInfo, jniStatus,
+                (AlertLogDto) dto);
+
+        return deleteResult;
+    }
+
+    /**
+     * アラートログのアーカイブ処理を実行する
+     * 
+     * @param dto
+     *            アーカイブ対象DTO
+     * @throws ServiceException
+     */
+    private void excuteArchive(AbstractDto dto) throws ServiceException {
+        JniStatus jniStatus = new JniStatus();
+        alertLogDao.archive(userInfo, jniStatus, (AlertLogDto) dto);
+    }
+
+    /**
+     * 登録用共通メソッド
+     * 
+     * @param dto
+     *            DTO値
+     * @throws ServiceException
+     */
+    @Override
+    protected AbstractDto executeRegist(AbstractDto dto) throws ServiceException {
+        // 特に使用しないのでnullを返す
+        return null;
+    }
+
+    /**
+     * 更新用共通メソッド
+     * 
+     * @param key
+     *            DTO値(検索キー)
+     * @param value
+     *            DTO値
+     * @throws ServiceException
+     */
+    @Override
+    protected AbstractDto executeUpdate(AbstractDto key, AbstractDto value)
+            throws ServiceException {
+        // 特に使用しないのでnullを返す
+        return null;
+    }
+
+    /**
+     * 登録・更新の事前チェック用共通メソッド
+     * 
+     * @param key
+     *            DTO値
+     * @param canRegist
+     *            登録可能か否かを判断する真偽値
+     * @throws ServiceException
+     */
+    @Override
+    protected AbstractDto checkExist(AbstractDto key, boolean canRegist)
+            throws ServiceException {
+        // 特に使用しないのでnullを返す
+        return null;
+    }
+
+    /**
+     * アラートログデータアクセサインスタンス取得メソッド.
+     * 
+     * @return アラートログデータアクセサインスタンス
+     */
+    public AlertLogDao getAlertLogDao() {
+        return alertLogDao;
+    }
+
+    /**
+     * アラートログデータアクセサインスタンス設定メソッド.
+     * 
+     * @param alertLogDao
+     *            アラートログデータアクセサインスタンス
+     */
+    public void setAlertLogDao(AlertLogDao alertLogDao) {
+        this.alertLogDao = alertLogDao;
+    }
+}
