@@ -41,6 +41,11 @@ public abstract class ConsoleTestSupport {
 		return form.getInputByName("login").click();
 	}
 
+	/** A text of the console's message bundle, as the pages show it. */
+	protected static String message(String key) {
+		return java.util.ResourceBundle.getBundle("auto").getString(key);
+	}
+
 	/** Opens a page of the console by its path, e.g. "/mainMenu.faces". */
 	protected HtmlPage open(String path) throws Exception {
 		return client.getPage(URL + path);

@@ -1,0 +1,132 @@
+package bsp.auto;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.List;
+
+import org.htmlunit.html.HtmlAnchor;
+import org.htmlunit.html.HtmlCheckBoxInput;
+import org.htmlunit.html.HtmlForm;
+import org.htmlunit.html.HtmlPage;
+import org.htmlunit.html.HtmlTextInput;
+import org.junit.Test;
+
+/**
+ * Administration screens: the agent list and detail (settings, auto-executed commands), the
+ * alert, command and security logs, and replication.
+ */
+public class AdminIT extends ConsoleTestSupport {
+
+	/** Opens an administration screen from the task menu by the id of its link. */
+	private HtmlPage admin(String link) throws Exception {
+		return click(taskMenu(), "task:" + link);
+	}
+
+	/** Opens the detail of the seeded agent from the agent list. */
+	private HtmlPage agentDetail() throws Exception {
+		HtmlPage list = admin("agentList");
+		HtmlAnchor agent = (HtmlAnchor) list.getByXPath("//a[contains(@onclick,'agentList_openDetails')]").get(0);
+		return agent.click();
+	}
+
+	private static HtmlPage type(HtmlPage page, String id, String value) {
+		HtmlTextInput input = (HtmlTextInput) page.getHtmlElementById(id);
+		input.setValueAttribute(value);
+		return page;
+	}
+
+	private static List<HtmlCheckBoxInput> rows(HtmlPage page, String formId) {
+		HtmlForm form = (HtmlForm) page.getHtmlElementById(formId);
+		return form.getByXPath(".//input[@type='checkbox']");
+	}
+
+	private static String day(int offset) {
+		Calendar c = Calendar.getInstance();
+		c.add(Calendar.DATE, offset);
+		return new SimpleDateFormat("yyyy/MM/dd").format(c.getTime());
+	}
+
+	@Test
+	public void agentListShowsTheSeededAgent() throws Exception {
+		HtmlPage menu = taskMenu();
+		String agentName = menu.getHtmlElementById("agentName").asNormalizedText().trim();
+		HtmlPage list = click(menu, "task:agentList");
+		assertTrue(list.asNormalizedText(), list.getByXPath("//a[contains(@onclick,'agentList_openDetails')]").size() > 0);
+		assertTrue(list.asNormalizedText(), list.asNormalizedText().contains(agentName));
+	}
+
+	@Test
+	public void agentSettingsAndAutoCommandsAreSaved() throws Exception {
+		HtmlPage detail = agentDetail();
+		int before = rows(detail, "cmd").size();
+		String comment = "it comment " + System.currentTimeMillis() % 100000;
+		type(detail, "agent:agentComment", comment);
+
+		type(detail, "agent:executeTimeH", "01");
+		type(detail, "agent:executeTimeM", "10");
+		detail = click(detail, "agent:updateCmd");
+		detail = click(detail, "agent:tmAutoCmdCreate");
+		type(detail, "agent:executeTimeH", "02");
+		type(detail, "agent:executeTimeM", "20");
+		detail = click(detail, "agent:updateCmd");
+		assertEquals(detail.asNormalizedText(), before + 2, rows(detail, "cmd").size());
+
+		rows(detail, "cmd").get(0).click();
+		detail = click(detail, "cmd:deleteCmd");
+		assertEquals(detail.asNormalizedText(), before + 1, rows(detail, "cmd").size());
+
+		detail = click(detail, "agent:update");
+		assertTrue(detail.asNormalizedText(), detail.asNormalizedText().contains("The data has been updated."));
+
+		// saved: a fresh session sees the comment and the one remaining new command
+		client.getCookieManager().clearCookies();
+		detail = agentDetail();
+		assertEquals(comment, ((HtmlTextInput) detail.getHtmlElementById("agent:agentComment")).getValueAttribute());
+		assertEquals(detail.asNormalizedText(), before + 1, rows(detail, "cmd").size());
+	}
+
+	@Test
+	public void securityLogListsActionsAndNarrowsByDate() throws Exception {
+		HtmlPage detail = agentDetail();
+		detail = click(detail, "agent:update");
+		assertTrue(detail.asNormalizedText(), detail.asNormalizedText().contains("The data has been updated."));
+
+		HtmlPage log = click(taskMenu(), "task:securityLogList");
+		int all = ((List<?>) log.getByXPath("//table[@id='securityLog:rows']/tbody/tr")).size();
+		assertTrue(log.asNormalizedText(), all > 0);
+		assertTrue(log.asNormalizedText(), log.asNormalizedText().contains("admin"));
+
+		type(log, "securityLog:startDate", day(1));
+		log = click(log, "securityLog:search");
+		assertTrue(log.asNormalizedText(), log.asNormalizedText().contains("No matching data was found."));
+
+		type(log, "securityLog:startDate", day(0));
+		log = click(log, "securityLog:search");
+		assertTrue(log.asNormalizedText(), log.getByXPath("//table[@id='securityLog:rows']/tbody/tr").size() > 0);
+	}
+
+	@Test
+	public void logRowsAreDeleted() throws Exception {
+		for (String area : new String[] {"alertLog", "commandLog", "securityLog"}) {
+			HtmlPage log = click(taskMenu(), "task:" + area + "List");
+			type(log, area + ":startDate", "2000/01/01");
+			type(log, area + ":endDate", "2000/01/02");
+			log = click(log, area + ":delete");
+			assertTrue(area + ": " + log.asNormalizedText(), log.asNormalizedText().contains("The data has been deleted."));
+		}
+	}
+
+	@Test
+	public void replicationIsRequested() throws Exception {
+		HtmlPage history = admin("replicateHistoryList");
+		HtmlPage request = click(history, "replicateHistory:referAgentNameList");
+		request = click(request, "replicateRequest:agents:0:replicate");
+		assertTrue(request.asNormalizedText(), request.asNormalizedText().contains("The watch state of the agent has been changed."));
+		history = click(request, "replicateRequest:referList");
+		assertFalse(history.asNormalizedText(), history.asNormalizedText().contains("An unexpected error"));
+	}
+}
