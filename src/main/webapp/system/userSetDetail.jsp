@@ -19,7 +19,11 @@
     <h:selectOneMenu id="watBasePage" value="#{userSetManager.userProfileDto.userHidWatbasepage}">
       <f:selectItems value="#{userSetManager.watBasePageItems}"/>
     </h:selectOneMenu></p>
-  <p>Chart order <h:inputText id="chartDispStr" value="#{userSetManager.userProfileDto.userHidChartDispStr}"/></p>
+  <p>Chart pattern
+    <h:selectOneMenu id="chartDispStr" value="#{userSetManager.userProfileDto.userHidChartDispStr}">
+      <f:selectItem itemValue="0" itemLabel="0"/>
+      <f:selectItem itemValue="1" itemLabel="1"/>
+    </h:selectOneMenu></p>
   <p>Watch conditions shown at login (comma-terminated, e.g. "1,2,")
     <h:inputText id="loginWatch" value="#{userSetManager.userProfileDto.userHidLoginWatch}"/></p>
   <p>

@@ -2,7 +2,6 @@ package bsp.auto;
 
 import org.htmlunit.BrowserVersion;
 import org.htmlunit.WebClient;
-import org.htmlunit.html.HtmlAnchor;
 import org.htmlunit.html.HtmlElement;
 import org.htmlunit.html.HtmlForm;
 import org.htmlunit.html.HtmlPage;
@@ -60,7 +59,6 @@ public abstract class ConsoleTestSupport {
 	/** Logs in as the administrator and chooses the seeded monitor: the task menu. */
 	protected HtmlPage taskMenu() throws Exception {
 		HtmlPage menu = login("admin", "admin");
-		HtmlAnchor monitor = (HtmlAnchor) menu.getByXPath("//a[contains(@onclick,'openDetails')]").get(0);
-		return monitor.click();
+		return click(menu, "menu:monitors:0:select");
 	}
 }

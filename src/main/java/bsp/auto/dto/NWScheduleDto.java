@@ -74,10 +74,10 @@ public class NWScheduleDto extends AbstractDto {
 	private byte[] month12;
 
 	/** スケジュールリスト */
-	private ArrayList<NetworkScheduleDto> scheduleList;
+	private ArrayList<NetworkScheduleDto> scheduleList = new ArrayList<NetworkScheduleDto>();
 
 	/** スケジュール詳細リスト */
-	private ArrayList<NetworkScheduleDetailDto> scheduleDetailList;
+	private ArrayList<NetworkScheduleDetailDto> scheduleDetailList = new ArrayList<NetworkScheduleDetailDto>();
 
 	/** 日別定義リスト */
 	private ArrayList<DailyNetworkScheduleDto> eachDayDefineList;

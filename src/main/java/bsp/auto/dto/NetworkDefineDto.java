@@ -281,13 +281,13 @@ public class NetworkDefineDto extends AbstractDto {
 	private NetworkScheduleDto netschDto;
 
 	/** ジョブ情報リスト */
-	private ArrayList<TmJobInfoDto> jobInfoList;
+	private ArrayList<TmJobInfoDto> jobInfoList = new ArrayList<TmJobInfoDto>();
 
 	/** リソース管理（ネットワーク別）リスト */
-	private ArrayList<TmResManageNDto> rmNetList;
+	private ArrayList<TmResManageNDto> rmNetList = new ArrayList<TmResManageNDto>();
 
 	/** 待ち条件リスト */
-	private ArrayList<DataWaitDefineDto> dataWaitList;
+	private ArrayList<DataWaitDefineDto> dataWaitList = new ArrayList<DataWaitDefineDto>();
 
 	/** 先行ネットワークリスト */
 	private ArrayList<TdPreNetworkDto> preNkList = new ArrayList<TdPreNetworkDto>();

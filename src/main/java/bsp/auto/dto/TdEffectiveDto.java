@@ -44,6 +44,8 @@ public class TdEffectiveDto extends AbstractDto {
 		columnNameList.add("effectDate");
 		columnNameList.add("effectFlag");
 		columnNameList.add("effectSeq");
+		pkNameList.add("networkId");
+		pkNameList.add("effectiveNumber");
 	}
 
 	/**

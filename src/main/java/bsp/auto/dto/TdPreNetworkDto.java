@@ -31,6 +31,8 @@ public class TdPreNetworkDto extends AbstractDto {
 		columnNameList.add("effectiveNumber");
 		columnNameList.add("preNetworkId");
 		columnNameList.add("preNetFlag");
+		pkNameList.add("networkId");
+		pkNameList.add("effectiveNumber");
 		pkNameList.add("preNetworkId");
 	}
 

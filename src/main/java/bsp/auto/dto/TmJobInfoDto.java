@@ -85,7 +85,7 @@ public class TmJobInfoDto extends AbstractDto {
 	/** 拡張 */
 	private String extend;
 	/** 復旧ジョブ属性 */
-	private byte[] recJobAttr;
+	private byte[] recJobAttr = NetworkUtils.RECJOB_ATTR_NORMAL;
 	/** ジョブの実行ユーザーID */
 	private String jobExecUserId;
 	/** 先行ジョブ1のジョブID（画面用） */
@@ -157,6 +157,8 @@ public class TmJobInfoDto extends AbstractDto {
 		columnNameList.add("extend");
 		columnNameList.add("recJobAttr");
 		columnNameList.add("jobExecUserId");
+		pkNameList.add("networkId");
+		pkNameList.add("effectiveNumber");
 		pkNameList.add("jobNumber");
 	}
 

@@ -15,8 +15,8 @@ public class TmMonitorDto extends AbstractDto {
 	private String monitorId;
 	/** 多重度（クラスごとの16進2桁×36） */
 	private String multiplicity;
-	/** オプションフラグ */
-	private String optionFlag;
+	/** オプションフラグ（モニタ一覧の検索キーでは9桁目が"1"のモニタを除く） */
+	private String optionFlag = "1";
 	/** クラス別多重度リスト（画面用） */
 	private ArrayList<ClassMultDto> classList;
 	/** 設定済み多重度（画面用） */

@@ -37,6 +37,8 @@ public class TmResManageNDto extends AbstractDto {
 		columnNameList.add("maxAmountUsed");
 		columnNameList.add("amountUsed");
 		columnNameList.add("releaseType");
+		pkNameList.add("networkId");
+		pkNameList.add("effectiveNumber");
 		pkNameList.add("resourceId");
 	}
 

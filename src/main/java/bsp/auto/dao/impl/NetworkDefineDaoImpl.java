@@ -2528,7 +2528,7 @@ public class NetworkDefineDaoImpl
 			sqlBuf.append(" AND GET_BIT(T2.preNetFlag, 0) = 0");	// 内部ネットワークではない
 
 			// 先行ネットワーク情報一覧（内部ネットワーク)
-			sqlBuf.append("UNION ");
+			sqlBuf.append(" UNION ");
 			sqlBuf.append("SELECT");
 			sqlBuf.append(" T1.preNetworkId,");
 			sqlBuf.append(" T1.preNetFlag,");
