@@ -131,7 +131,7 @@ create table tc_asvsystem (
 );
 create table tc_agent (
 	agentno integer,
-	agentname varchar,
+	agentname char(16),
 	agentcomment varchar,
 	status integer,
 	changetime varchar,
@@ -225,15 +225,15 @@ create table tm_joblibrary (
 create table tl_security (
 	date varchar,
 	time varchar,
-	userid varchar,
-	agentname varchar,
-	keyitem1 varchar,
-	keyitem2 varchar,
-	keyitem3 varchar,
+	userid char(16),
+	agentname char(16),
+	keyitem1 char(64),
+	keyitem2 char(64),
+	keyitem3 char(64),
 	type integer,
-	mastername varchar,
-	itemname varchar,
-	detail varchar
+	mastername char(32),
+	itemname char(32),
+	detail char(512)
 );
 create table tl_alert (
 	alertdate varchar,

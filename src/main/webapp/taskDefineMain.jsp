@@ -14,6 +14,39 @@
   <input type="hidden" name="agentName" value="<h:outputText value="#{requestScope.agentName}"/>"/>
   <input type="hidden" name="agentVer" value="<h:outputText value="#{requestScope.agentVer}"/>"/>
   <input type="hidden" name="optionFlag" value="<h:outputText value="#{requestScope.optionFlag}"/>"/>
+  <h3>Holidays</h3>
+  <p>
+    <h:commandLink id="holidayDefList" action="#{holidayDefManager.referList}" value="Holiday definitions">
+      <f:setPropertyActionListener target="#{holidayDefManager.agentName}" value="#{param.agentName}"/>
+      <f:setPropertyActionListener target="#{holidayDefManager.monitorId}" value="#{param.monitorId}"/>
+      <f:setPropertyActionListener target="#{holidayDefManager.newFlagHoliday}" value="0"/>
+    </h:commandLink> |
+    <h:commandLink id="holidayInfoList" action="#{holidayInfoManager.referHolidayInfoList}" value="Holiday calendars">
+      <f:setPropertyActionListener target="#{holidayInfoManager.agentName}" value="#{param.agentName}"/>
+      <f:setPropertyActionListener target="#{holidayInfoManager.monitorId}" value="#{param.monitorId}"/>
+      <f:setPropertyActionListener target="#{holidayInfoManager.holidaySearchFormInitPageCount}" value="new"/>
+    </h:commandLink>
+  </p>
+  <h3>Monitoring</h3>
+  <p>
+    <h:commandLink id="monitorWatch" action="#{monitorInfoGetManager.targetMonitorWatch}" value="Monitoring">
+      <f:setPropertyActionListener target="#{monitorInfoGetManager.monitorWatchFormMonitorIDTemp}" value="#{param.monitorId}"/>
+      <f:setPropertyActionListener target="#{monitorInfoGetManager.monitorWatchFormAgentNameTemp}" value="#{param.agentName}"/>
+    </h:commandLink>
+  </p>
+  <h3>Administration</h3>
+  <p>
+    <h:commandLink id="agentList" action="#{agentManager.referList}" value="Agents"><f:setPropertyActionListener target="#{agentManager.newFlag}" value="0"/></h:commandLink> |
+    <h:commandLink id="alertLogList" action="#{alertLogManager.referList}" value="Alert log"><f:setPropertyActionListener target="#{alertLogManager.newFlag}" value="0"/></h:commandLink> |
+    <h:commandLink id="commandLogList" action="#{commandLogManager.referList}" value="Command log"><f:setPropertyActionListener target="#{commandLogManager.newFlag}" value="0"/></h:commandLink> |
+    <h:commandLink id="securityLogList" action="#{securityLogManager.referList}" value="Security log"><f:setPropertyActionListener target="#{securityLogManager.newFlag}" value="0"/></h:commandLink> |
+    <h:commandLink id="replicateHistoryList" action="#{replicateHistoryManager.referList}" value="Replication history"/>
+  </p>
+  <h3>Users</h3>
+  <p>
+    <h:commandLink id="resourceGroups" action="#{resourceGroupDefineManager.readAllResGrpList}" value="Resource groups"/> |
+    <h:commandLink id="userResources" action="#{resourceDefineManager.readResourceDefine}" value="Users' resources"/>
+  </p>
   <p><h:outputLink value="mainMenu.faces"><h:outputText value="Main menu"/></h:outputLink></p>
 </h:form>
 </body>

@@ -12,6 +12,7 @@ import org.htmlunit.html.HtmlAnchor;
 import org.htmlunit.html.HtmlCheckBoxInput;
 import org.htmlunit.html.HtmlForm;
 import org.htmlunit.html.HtmlPage;
+import org.htmlunit.html.HtmlTableRow;
 import org.htmlunit.html.HtmlTextInput;
 import org.junit.Test;
 
@@ -92,21 +93,39 @@ public class AdminIT extends ConsoleTestSupport {
 	@Test
 	public void securityLogListsActionsAndNarrowsByDate() throws Exception {
 		HtmlPage detail = agentDetail();
+		String comment = "it log " + System.currentTimeMillis() % 100000;
+		type(detail, "agent:agentComment", comment);
 		detail = click(detail, "agent:update");
 		assertTrue(detail.asNormalizedText(), detail.asNormalizedText().contains("The data has been updated."));
 
 		HtmlPage log = click(taskMenu(), "task:securityLogList");
-		int all = ((List<?>) log.getByXPath("//table[@id='securityLog:rows']/tbody/tr")).size();
-		assertTrue(log.asNormalizedText(), all > 0);
-		assertTrue(log.asNormalizedText(), log.asNormalizedText().contains("admin"));
+		assertTrue(log.asNormalizedText(), logRows(log).contains(comment));
+		assertTrue(log.asNormalizedText(), logRows(log).contains("admin"));
 
 		type(log, "securityLog:startDate", day(1));
 		log = click(log, "securityLog:search");
 		assertTrue(log.asNormalizedText(), log.asNormalizedText().contains("No matching data was found."));
+		assertFalse(log.asNormalizedText(), logRows(log).contains(comment));
 
 		type(log, "securityLog:startDate", day(0));
 		log = click(log, "securityLog:search");
-		assertTrue(log.asNormalizedText(), log.getByXPath("//table[@id='securityLog:rows']/tbody/tr").size() > 0);
+		assertTrue(log.asNormalizedText(), logRows(log).contains(comment));
+	}
+
+	/** The text of the rows of the security log list. */
+	private static String logRows(HtmlPage page) {
+		StringBuilder text = new StringBuilder();
+		for (Object row : page.getByXPath("//table[@id='securityLog:rows']/tbody/tr")) {
+			text.append(((HtmlTableRow) row).asNormalizedText()).append('\n');
+		}
+		return text.toString();
+	}
+
+	@Test
+	public void endingMonitoringWithNoAgentCheckedIsRefused() throws Exception {
+		HtmlPage list = admin("agentList");
+		HtmlPage result = click(list, "agentList:watchChange");
+		assertTrue(result.asNormalizedText(), result.asNormalizedText().contains("does not exist."));
 	}
 
 	@Test

@@ -31,12 +31,12 @@ public class HolidayIT extends ConsoleTestSupport {
 
 	private static HtmlPage type(HtmlPage page, String id, String value) throws Exception {
 		HtmlTextInput input = (HtmlTextInput) page.getHtmlElementById(id);
-		input.setValueAttribute("");
+		input.setValue("");
 		input.type(value);
 		return page;
 	}
 
-	/** yyyyMMdd of the given day of the month after next (inside the calendar's year). */
+	/** yyyyMMdd of a day some months ahead, inside the year a new calendar covers. */
 	private static String day(int monthsAhead, int dayOfMonth) {
 		Calendar c = Calendar.getInstance();
 		c.set(Calendar.DAY_OF_MONTH, 1);
@@ -69,14 +69,16 @@ public class HolidayIT extends ConsoleTestSupport {
 	@Test
 	public void holidayDefinitionsAreRegisteredAndListed() throws Exception {
 		HtmlPage saved = createDefinition(definitions(), "02/11", "founding day");
-		assertTrue(text(saved, "resultMessage"), text(saved, "resultMessage").contains("registered"));
+		assertEquals("The data has been registered.", text(saved, "resultMessage"));
 		saved = createDefinition(click(saved, "back:referList"), "2/12", "day after");
-		assertTrue(text(saved, "resultMessage"), text(saved, "resultMessage").contains("registered"));
+		assertEquals("The data has been registered.", text(saved, "resultMessage"));
+		assertEquals("0212", text(saved, "defDetail:holidayIdText"));
 
 		HtmlPage list = click(definitions(), "defList:search");
-		String grid = list.asNormalizedText();
-		assertTrue(grid, grid.contains("02 month11 day") || grid.contains("0211") || grid.contains("02month11day"));
-		assertTrue(grid, grid.contains("02 month12 day") || grid.contains("0212") || grid.contains("02month12day"));
+		assertFalse(list.getByXPath("//a[contains(@onclick,\"ddd001_showDetail('0211'\")]").isEmpty());
+		HtmlAnchor row = list.getFirstByXPath("//a[contains(@onclick,\"ddd001_showDetail('0212'\")]");
+		HtmlPage detail = row.click();
+		assertEquals("day after", ((HtmlTextInput) detail.getHtmlElementById("defDetail:comment")).getValue());
 	}
 
 	@Test
@@ -85,6 +87,33 @@ public class HolidayIT extends ConsoleTestSupport {
 		assertTrue(text(saved, "resultMessage"), text(saved, "resultMessage").contains("registered"));
 		HtmlPage again = createDefinition(click(saved, "back:referList"), "03/21", "spring again");
 		assertTrue(again.asNormalizedText(), text(again, "messages").contains("is already registered"));
+	}
+
+	@Test
+	public void aCheckedHolidayDefinitionIsDeleted() throws Exception {
+		HtmlPage list = click(createDefinition(definitions(), "06/15", "to delete"), "back:referList");
+		HtmlCheckBoxInput box = list.getFirstByXPath("//a[contains(@onclick,\"'0615'\")]/ancestor::tr[last()]//input[@type='checkbox']");
+		box.click();
+		list = click(list, "defList:delete");
+		assertEquals("The data has been deleted.", text(list, "resultMessage"));
+		assertTrue(list.getByXPath("//a[contains(@onclick,\"'0615'\")]").isEmpty());
+	}
+
+	@Test
+	public void aHolidayDefinitionUsedByACalendarIsNotDeleted() throws Exception {
+		HtmlPage def = createDefinition(definitions(), "07/20", "used");
+		assertEquals("The data has been registered.", text(def, "resultMessage"));
+		HtmlPage create = click(calendars(), "infoList:create");
+		type(create, "hol:holidayId", "CALJOB5");
+		type(create, "hol:selectInfo", "0720,0");
+		assertEquals("The data has been registered.", text(click(create, "hol:regist"), "resultMessage"));
+
+		HtmlPage list = click(definitions(), "defList:search");
+		HtmlCheckBoxInput box = list.getFirstByXPath("//a[contains(@onclick,\"'0720'\")]/ancestor::tr[last()]//input[@type='checkbox']");
+		box.click();
+		list = click(list, "defList:delete");
+		assertTrue(text(list, "messages"), text(list, "messages").endsWith("Holiday calendar is in use and cannot be deleted."));
+		assertFalse(list.getByXPath("//a[contains(@onclick,\"'0720'\")]").isEmpty());
 	}
 
 	@Test

@@ -80,13 +80,13 @@ public class NWScheduleDto extends AbstractDto {
 	private ArrayList<NetworkScheduleDetailDto> scheduleDetailList = new ArrayList<NetworkScheduleDetailDto>();
 
 	/** 日別定義リスト */
-	private ArrayList<DailyNetworkScheduleDto> eachDayDefineList;
+	private ArrayList<DailyNetworkScheduleDto> eachDayDefineList = new ArrayList<DailyNetworkScheduleDto>();
 
 	/** 休日情報リスト */
-	private ArrayList<HolidayInfoDto> holidayList;
+	private ArrayList<HolidayInfoDto> holidayList = new ArrayList<HolidayInfoDto>();
 
 	/** 更新結果リスト */
-	private ArrayList<UpdateNWScheduleListDto> updateNWSDtoList;
+	private ArrayList<UpdateNWScheduleListDto> updateNWSDtoList = new ArrayList<UpdateNWScheduleListDto>();
 
 	/** 処理結果コード */
 	private int retCode;

@@ -1612,7 +1612,7 @@ public class NetworkDefineDto extends AbstractDto {
 	 * @return 検索条件：開始時刻（自）
 	 */
 	public String getStartTime1() {
-		return startTime1;
+		return (startTime1 != null) ? startTime1 : searchTime(startTime1Hour, startTime1Minute);
 	}
 
 	/**
@@ -1628,7 +1628,15 @@ public class NetworkDefineDto extends AbstractDto {
 	 * @return 検索条件：開始時刻（至）
 	 */
 	public String getStartTime2() {
-		return startTime2;
+		return (startTime2 != null) ? startTime2 : searchTime(startTime2Hour, startTime2Minute);
+	}
+
+	/**
+	 * 時・分から検索条件の時刻（HHmm）を作ります。未入力または 00:00 は条件なし（空文字）です。
+	 */
+	private static String searchTime(String hour, String minute) {
+		String time = ((hour == null) ? "" : hour.trim()) + ((minute == null) ? "" : minute.trim());
+		return (time.length() != 4 || "0000".equals(time)) ? "" : time;
 	}
 
 	/**

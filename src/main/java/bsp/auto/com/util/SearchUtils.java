@@ -237,7 +237,8 @@ public class SearchUtils {
 			// フィールド名が未入力の場合、1 = 1をつける
 			whereBuff.append(SQL_TRUE);
 		}
-        result = whereBuff.toString();
+        // a leading space, as the callers append " WHERE" / " AND" without one before a node
+        result = " " + whereBuff.toString();
 		return result;
 	}
 

@@ -2618,7 +2618,7 @@ public class DailyNetworkScheduleDaoImpl extends AbstractDao implements DailyNet
 			sqlBuf.append("WHERE T2.networkId = ?");
 			sqlBuf.append(" AND T2.effectiveNumber = ?");
 			sqlBuf.append(" AND GET_BIT(T2.preNetFlag, 0) = 0");
-			sqlBuf.append("UNION ");
+			sqlBuf.append(" UNION ");
 			
 			sqlBuf.append("SELECT");
 			sqlBuf.append(" T1.preNetworkId,");
@@ -2631,7 +2631,7 @@ public class DailyNetworkScheduleDaoImpl extends AbstractDao implements DailyNet
 			sqlBuf.append("WHERE T1.networkId = ?");
 			sqlBuf.append(" AND T1.effectiveNumber = ?");
 			sqlBuf.append(" AND GET_BIT(T1.preNetFlag, 0) = 1");
-			sqlBuf.append("ORDER BY preNetworkId");
+			sqlBuf.append(" ORDER BY preNetworkId");
 			sqlBuf.append(" ) TUNT1 ");
 			
 			sqlBuf.append(" LEFT JOIN");

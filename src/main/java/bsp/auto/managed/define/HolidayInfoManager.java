@@ -646,6 +646,7 @@ public class HolidayInfoManager extends AbstractManager {
             dto.setAgentName(this.agentName);
             if (null == comment && null == holidayId) {
                 dto = (HolidayInfoDto) this.searchDto.clone();
+                dto.setAgentName(this.agentName);
             } else {
                 dto.setHolidayId(holidayId);
                 dto.setComment(comment);

@@ -1070,7 +1070,7 @@ public class MonitorRequestManager extends AbstractManager {
             if (currentTime != null && 0 < currentTime.length()) {
                 currentTime = currentTime.replaceAll(":", "");
             }
-            final String fileName = this.myFile.getName();
+            final String fileName = (this.myFile == null) ? "" : this.myFile.getName();
             String fileType = "";
             if (fileName != null && 0 < fileName.length()) {
                 final int beginIndex = fileName.lastIndexOf(".");
@@ -1082,7 +1082,7 @@ public class MonitorRequestManager extends AbstractManager {
             final String uploadFileName = root + UPLOAD_PATH + currentDay
                     + currentTime + fileType;
             try {
-                if (this.myFile.getBytes().length == 0) {
+                if (this.myFile == null || this.myFile.getBytes().length == 0) {
                     final String[] param = { fileName };
                     throw new ServiceException(52L, 1L, param, 0L, null);
                 } else {

@@ -264,6 +264,8 @@ public class ResourceDefineManager extends AbstractManager implements Serializab
 				updateFlag = false;
 
 				/* 検索条件Dtoを設定 */
+				this.resDetailDto.getColumnNameList().clear();
+				this.resDetailDto.getColumnNameList().add("userIndex");
 				cond.setColumnDto(this.resDetailDto);
 				cond.setKeyDto(this.resDetailDto);
 				cond.setSortKeyList(new ArrayList<SortField>());

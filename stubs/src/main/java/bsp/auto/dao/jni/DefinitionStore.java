@@ -15,6 +15,7 @@ import bsp.auto.dto.NetworkDefineDto;
 import bsp.auto.dto.ResourceDto;
 import bsp.auto.dto.ServerManageDto;
 import bsp.auto.dto.SystemQualifierDto;
+import bsp.auto.dto.TdEffectiveDto;
 import bsp.auto.dto.base.AbstractDto;
 
 import java.lang.reflect.Field;
@@ -91,7 +92,12 @@ final class DefinitionStore {
 		try {
 			autoCommit = con.getAutoCommit();
 			con.setAutoCommit(false);
-			new Writer(con).save(dto, mode, null);
+			Writer writer = new Writer(con);
+			writer.save(dto, mode, null);
+			if (dto instanceof NetworkDefineDto) {
+				writer.effectDates((NetworkDefineDto) dto, mode);
+				writer.countNetwork((NetworkDefineDto) dto);
+			}
 			con.commit();
 			return 0;
 		} catch (Exception e) {
@@ -141,7 +147,15 @@ final class DefinitionStore {
 				write(dto, mode, agentName);
 			}
 			for (AbstractDto child : children(dto)) {
-				if (!isOtherDefinition(child)) {
+				if (dto instanceof NetworkDefineDto && child instanceof TdEffectiveDto) {
+					// 有効日・失効日（effectDateList）は effectDates でまとめて書く
+					continue;
+				}
+				// ネットワークの世代（networkList）はそのネットワークと一緒に書く
+				if (!isOtherDefinition(child) || (dto instanceof NetworkDefineDto && child instanceof NetworkDefineDto)) {
+					if (dto instanceof NetworkDefineDto) {
+						inherit((NetworkDefineDto) dto, child);
+					}
 					save(child, (mode == DELETE) ? DELETE : child.getProcessModeFlag(), agentName);
 				}
 			}
@@ -152,6 +166,10 @@ final class DefinitionStore {
 
 		private void write(AbstractDto dto, int mode, String agentName) throws Exception {
 			if (mode != REGIST && mode != UPDATE && mode != DELETE) {
+				return;
+			}
+			if (dto instanceof NWScheduleDto) {
+				// ネットワークスケジュールはリスト（スケジュール・詳細・日別）を運ぶだけ：行は子 DTO
 				return;
 			}
 			String base = baseTable(dto);
@@ -177,15 +195,24 @@ final class DefinitionStore {
 			Map<String, Method> getters = getters(dto.getClass());
 			List<String> names = new ArrayList<String>();
 			addAll(names, dto.getColumnNameList());
+			// 呼び出し側が検索用に絞ったカラムリストでも、DTO の全カラムを書く
+			addAll(names, dto.getClass().newInstance().getColumnNameList());
 			addAll(names, dto.getPkNameList());
 			Map<String, Object> values = new LinkedHashMap<String, Object>();
 			for (String name : names) {
 				Method getter = getters.get(name);
+				if (getter == null && name.startsWith("dn")) {
+					// 日別の表のカラム（dnstime など）は "dn" の付かない時刻の getter（getStime）で読む
+					getter = getters.get(name.substring(2));
+				}
 				if (values.containsKey(name) || getter == null || !dbColumns.contains(name)
 						|| !isScalar(getter.getReturnType())) {
 					continue;
 				}
 				values.put(name, read(getter, dto));
+			}
+			if (mode != DELETE) {
+				stamp(values, dbColumns);
 			}
 			List<String> keys = new ArrayList<String>();
 			List<String> pkNames = new ArrayList<String>();
@@ -238,6 +265,62 @@ final class DefinitionStore {
 			}
 			if (count == 0) {
 				insert(table, values);
+			}
+		}
+
+		/**
+		 * 実サーバと同じく、渡された有効日リスト（effectDateList）をそのネットワークの有効日・失効日
+		 * （td_effective）の全体として書く：リストに無い行は消し、処理モードが削除以外の行を書く。
+		 * リストが空なら変えない（ネットワークの削除では全部消す）。
+		 */
+		void effectDates(NetworkDefineDto dto, int mode) throws Exception {
+			Integer agentNo = agentNo(isBlank(dto.getAgentName()) ? null : dto.getAgentName().trim());
+			if (isBlank(dto.getNetworkId()) || agentNo == null || columns("td_effective" + agentNo).isEmpty()) {
+				return;
+			}
+			List<TdEffectiveDto> list = dto.getEffectDateList();
+			if (list.isEmpty() && !(mode == DELETE && dto.getTotentry() == 0)) {
+				return;
+			}
+			execute("DELETE FROM " + quote("td_effective" + agentNo) + " WHERE networkid = ?",
+					new ArrayList<Object>(Collections.singletonList(dto.getNetworkId())));
+			for (TdEffectiveDto effect : list) {
+				if (effect.getProcessModeFlag() != DELETE && !(mode == DELETE && dto.getTotentry() == 0)) {
+					effect.setNetworkId(dto.getNetworkId());
+					write(effect, REGIST, dto.getAgentName().trim());
+				}
+			}
+		}
+
+		/**
+		 * 実サーバと同じくネットワーク件数（tm_networkc：有効日・失効日の件数）を保つ。
+		 * 件数は td_effective の行数、0 件なら行を消す。
+		 */
+		void countNetwork(NetworkDefineDto dto) throws Exception {
+			Integer agentNo = agentNo(isBlank(dto.getAgentName()) ? null : dto.getAgentName().trim());
+			if (isBlank(dto.getNetworkId()) || agentNo == null || columns("tm_networkc" + agentNo).isEmpty()) {
+				return;
+			}
+			String networkId = dto.getNetworkId();
+			String count = quote("tm_networkc" + agentNo);
+			List<Object> key = new ArrayList<Object>(Collections.singletonList(networkId));
+			int entries = countRows("SELECT COUNT(*) FROM " + quote("td_effective" + agentNo) + " WHERE networkid = ?", key);
+			if (entries == 0) {
+				execute("DELETE FROM " + count + " WHERE networkid = ?", key);
+				return;
+			}
+			Map<String, Object> values = new LinkedHashMap<String, Object>();
+			values.put("totalentry", String.valueOf(entries));
+			stamp(values, columns("tm_networkc" + agentNo));
+			StringBuilder sql = new StringBuilder("UPDATE ").append(count).append(" SET ");
+			for (String column : values.keySet()) {
+				sql.append(column.equals("totalentry") ? "" : ", ").append(quote(column)).append(" = ?");
+			}
+			List<Object> params = new ArrayList<Object>(values.values());
+			params.add(networkId);
+			if (execute(sql.append(" WHERE networkid = ?").toString(), params) == 0) {
+				values.put("networkid", networkId);
+				insert("tm_networkc" + agentNo, values);
 			}
 		}
 
@@ -316,6 +399,37 @@ final class DefinitionStore {
 				agentNos.put(agentName, agentNo);
 			}
 			return agentNos.get(agentName);
+		}
+	}
+
+	/**
+	 * 実サーバと同じく最終更新日時を記録する（DAO は lastUpdateDate / lastUpdateTime を読み、
+	 * 更新・削除の排他チェックに使う）。
+	 */
+	private static void stamp(Map<String, Object> values, Set<String> dbColumns) {
+		java.util.Date now = new java.util.Date();
+		if (dbColumns.contains("lastupdatedate")) {
+			values.put("lastupdatedate", new java.text.SimpleDateFormat("yyyyMMdd").format(now));
+		}
+		if (dbColumns.contains("lastupdatetime")) {
+			values.put("lastupdatetime", new java.text.SimpleDateFormat("HHmmss").format(now));
+		}
+	}
+
+	/**
+	 * ネットワークの下の行（先行ネットワークなど）でネットワークID・有効番号が入っていないものには
+	 * そのネットワークのものを入れる（実サーバはネットワーク単位で書く）。
+	 */
+	private static void inherit(NetworkDefineDto network, AbstractDto child) throws Exception {
+		Map<String, Method> getters = getters(child.getClass());
+		Method id = getters.get("networkid");
+		Method number = getters.get("effectivenumber");
+		if (id == null || number == null || !isBlank((String) read(id, child))) {
+			return;
+		}
+		child.getClass().getMethod("setNetworkId", String.class).invoke(child, network.getNetworkId());
+		if (Integer.valueOf(0).equals(read(number, child))) {
+			child.getClass().getMethod("setEffectiveNumber", int.class).invoke(child, network.getEffectiveNumber());
 		}
 	}
 

@@ -1,0 +1,33 @@
+<%@ page contentType="text/html; charset=UTF-8" %>
+<%@ taglib uri="http://java.sun.com/jsf/core" prefix="f" %>
+<%@ taglib uri="http://java.sun.com/jsf/html" prefix="h" %>
+<f:view>
+<html>
+<head><title>Network check file</title></head>
+<body>
+<h2>Network check file</h2>
+<h:messages id="messages"/>
+<h:outputText id="resultMessage" value="#{requestScope.RESULT_MESSAGE}"/>
+<p>Monitor <h:outputText id="monitorIDTem" value="#{monitorRequestManager.monitorIDTem}"/>,
+  agent <h:outputText id="agentNameTem" value="#{monitorRequestManager.agentNameTem}"/>
+  <h:outputText id="operateResult" value="(last request: #{monitorRequestManager.operateResult})" rendered="#{not empty monitorRequestManager.operateResult}"/></p>
+<h:form id="op">
+  <p>Operation <h:selectOneMenu id="kmk0121CmbMode" value="#{monitorRequestManager.kmk0121CmbMode}">
+      <f:selectItem itemValue="ON" itemLabel="Free on"/>
+      <f:selectItem itemValue="OFF" itemLabel="Free off"/>
+      <f:selectItem itemValue="DEL" itemLabel="Delete"/>
+    </h:selectOneMenu></p>
+  <p>Network ID <h:inputText id="networkId" value="#{monitorRequestManager.networkId}"/>
+    queuing date (yyyy/MM/dd) <h:inputText id="dateFrom" value="#{monitorRequestManager.dateFrom}" size="10"/></p>
+  <p>
+    <h:commandButton id="executeNetworkCheckFileInfo" action="#{monitorRequestManager.executeNetworkCheckFileInfo}" value="Execute">
+      <f:setPropertyActionListener target="#{monitorRequestManager.monitorID}" value="#{monitorRequestManager.monitorIDTem}"/>
+      <f:setPropertyActionListener target="#{monitorRequestManager.agentName}" value="#{monitorRequestManager.agentNameTem}"/>
+    </h:commandButton>
+  </p>
+  <p><h:commandLink id="monitorWatch" action="#{monitorInfoGetManager.targetMonitorWatch}" value="Monitoring"/> |
+    <h:outputLink id="mainMenu" value="../mainMenu.faces"><h:outputText value="Main menu"/></h:outputLink></p>
+</h:form>
+</body>
+</html>
+</f:view>
