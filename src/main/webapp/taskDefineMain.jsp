@@ -14,6 +14,10 @@
   <input type="hidden" name="agentName" value="<h:outputText value="#{requestScope.agentName}"/>"/>
   <input type="hidden" name="agentVer" value="<h:outputText value="#{requestScope.agentVer}"/>"/>
   <input type="hidden" name="optionFlag" value="<h:outputText value="#{requestScope.optionFlag}"/>"/>
+  <h3>Definitions</h3>
+  <p>
+    <h:commandLink id="networkDefineList" action="#{networkDefineManager.referNetworkDefineList}" value="Network definitions"/>
+  </p>
   <h3>Holidays</h3>
   <p>
     <h:commandLink id="holidayDefList" action="#{holidayDefManager.referList}" value="Holiday definitions">

@@ -213,6 +213,10 @@ final class DefinitionStore {
 			}
 			if (mode != DELETE) {
 				stamp(values, dbColumns);
+				if (dbColumns.contains("lastupdateuid")) {
+					// 更新者（DTO の lastUpdUid。DAO は null を読めないので未設定なら空）
+					values.put("lastupdateuid", (dto.getLastUpdUid() == null) ? "" : dto.getLastUpdUid());
+				}
 			}
 			List<String> keys = new ArrayList<String>();
 			List<String> pkNames = new ArrayList<String>();

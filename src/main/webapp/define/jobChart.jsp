@@ -1,0 +1,28 @@
+<%@ page contentType="text/html; charset=UTF-8" %>
+<%@ taglib uri="http://java.sun.com/jsf/core" prefix="f" %>
+<%@ taglib uri="http://java.sun.com/jsf/html" prefix="h" %>
+<f:view>
+<html>
+<head><title>Job chart</title></head>
+<body>
+<h2>Job chart of network <h:outputText id="networkId" value="#{networkDefineManager.networkDefineDto.networkId}"/></h2>
+<%-- plain stand-in of the job chart: the jobs of the network and the chart data the manager made --%>
+<h:messages id="messages"/>
+<h:outputText id="resultMessage" value="#{requestScope.RESULT_MESSAGE}"/>
+<h:form id="jobChart">
+  <input type="hidden" name="agentName" value="<h:outputText value="#{networkDefineManager.agentName}"/>"/>
+  <input type="hidden" name="monitorId" value="<h:outputText value="#{networkDefineManager.monitorId}"/>"/>
+  <h:dataTable id="jobs" value="#{networkDefineManager.networkDefineDto.jobInfoList}" var="j" border="1">
+    <h:column><f:facet name="header"><h:outputText value="No."/></f:facet><h:outputText value="#{j.jobNumberShow}"/></h:column>
+    <h:column><f:facet name="header"><h:outputText value="Job ID"/></f:facet><h:outputText value="#{j.jobId}"/></h:column>
+    <h:column><f:facet name="header"><h:outputText value="Preceding jobs"/></f:facet><h:outputText value="#{j.preJobNumbers}"/></h:column>
+  </h:dataTable>
+  <p>Chart data: <h:outputText id="jobChartData" value="#{requestScope.jobChartData}"/></p>
+  <p>
+    <h:commandButton id="jobList" value="Job list" action="#{networkDefineManager.referJobInfoList}"/>
+    <h:commandButton id="backToNetwork" value="Back to the network" action="#{networkDefineManager.referNetworkInfoEditData}"/>
+  </p>
+</h:form>
+</body>
+</html>
+</f:view>
