@@ -18,6 +18,21 @@
   <p>
     <h:commandLink id="networkDefineList" action="#{networkDefineManager.referNetworkDefineList}" value="Network definitions"/>
   </p>
+  <h3>Schedules</h3>
+  <p>
+    <h:commandLink id="scheduleDefine" action="#{scheduleDefineManager.initSchedleInfo}" value="Schedules">
+      <f:setPropertyActionListener target="#{scheduleDefineManager.agentName}" value="#{param.agentName}"/>
+      <f:setPropertyActionListener target="#{scheduleDefineManager.monitorId}" value="#{param.monitorId}"/>
+    </h:commandLink> |
+    <h:commandLink id="networkSchedule" action="#{networkScheduleManager.init}" value="Network schedules">
+      <f:setPropertyActionListener target="#{networkScheduleManager.agentName}" value="#{param.agentName}"/>
+      <f:setPropertyActionListener target="#{networkScheduleManager.monitorId}" value="#{param.monitorId}"/>
+    </h:commandLink> |
+    <h:commandLink id="dailyNetworkSchedule" action="#{dailyNetworkScheduleManager.refreshAll}" value="Daily network schedule">
+      <f:setPropertyActionListener target="#{dailyNetworkScheduleManager.agentName}" value="#{param.agentName}"/>
+      <f:setPropertyActionListener target="#{dailyNetworkScheduleManager.monitorId}" value="#{param.monitorId}"/>
+    </h:commandLink>
+  </p>
   <h3>Holidays</h3>
   <p>
     <h:commandLink id="holidayDefList" action="#{holidayDefManager.referList}" value="Holiday definitions">

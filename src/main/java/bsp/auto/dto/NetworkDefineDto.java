@@ -373,6 +373,14 @@ public class NetworkDefineDto extends AbstractDto {
 	 * （先頭桁から I - H - T - M - R の各属性を表す。属性なしの場合は null）
 	 * @return ネットワーク属性のビット文字列
 	 */
+	public String getAttribute() {
+		return getAllNetworkAttr();
+	}
+
+	/**
+	 * ネットワーク属性のビット文字列を取得します（一覧の列「attribute」）。
+	 * @return ネットワーク属性のビット文字列
+	 */
 	public String getAllNetworkAttr() {
 		if (networkAttr == null || networkAttr.length == 0) {
 			return null;
