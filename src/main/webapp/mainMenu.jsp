@@ -26,7 +26,7 @@
     </h:column>
   </h:dataTable>
   <p>
-    <h:outputLink id="password" value="password.faces"><h:outputText value="Change password"/></h:outputLink> |
+    <h:outputLink id="password" value="#{facesContext.externalContext.requestContextPath}/password.faces"><h:outputText value="Change password"/></h:outputLink> |
     <h:commandLink id="userSet" action="#{userSetManager.firstRefer}" value="User settings"/> |
     <h:commandLink id="logout" action="#{systemAuthenticationManager.logout}" value="Logout"/>
   </p>

@@ -13,7 +13,7 @@
   <p>New password <h:inputSecret id="newPwd" value="#{systemAuthenticationManager.newPwd}"/></p>
   <p>New password (again) <h:inputSecret id="newPwdConfirm" value="#{systemAuthenticationManager.newPwdConfirm}"/></p>
   <p><h:commandButton id="update" action="#{systemAuthenticationManager.updateUserPassword}" value="Change"/>
-     <h:outputLink value="mainMenu.faces"><h:outputText value="Main menu"/></h:outputLink></p>
+     <h:outputLink value="#{facesContext.externalContext.requestContextPath}/mainMenu.faces"><h:outputText value="Main menu"/></h:outputLink></p>
 </h:form>
 </body>
 </html>

@@ -18,6 +18,32 @@
   <p>
     <h:commandLink id="networkDefineList" action="#{networkDefineManager.referNetworkDefineList}" value="Network definitions"/>
   </p>
+  <h3>Other definitions</h3>
+  <p>
+    <h:commandLink id="expandJobList" action="#{expandJobDefineManager.referExpandJobList}" value="Expand jobs">
+    <f:setPropertyActionListener target="#{expandJobDefineManager.agentName}" value="#{param.agentName}"/>
+    <f:setPropertyActionListener target="#{expandJobDefineManager.monitorId}" value="#{param.monitorId}"/>
+    <f:setPropertyActionListener target="#{expandJobDefineManager.agentVerHid}" value="#{param.agentVer}"/>
+    <f:setPropertyActionListener target="#{expandJobDefineManager.initFlag}" value="0"/>
+  </h:commandLink>
+    <h:commandLink id="sapDefaultList" action="#{expandJobDefineManager.referSapDefaultList}" value="Default job definitions">
+    <f:setPropertyActionListener target="#{expandJobDefineManager.agentName}" value="#{param.agentName}"/>
+    <f:setPropertyActionListener target="#{expandJobDefineManager.monitorId}" value="#{param.monitorId}"/>
+    <f:setPropertyActionListener target="#{expandJobDefineManager.initFlag}" value="0"/>
+  </h:commandLink>
+    <h:commandLink id="dataWaitSearch" action="#{dataWaitDefineManager.initMain}" value="Data waits">
+    <f:setPropertyActionListener target="#{dataWaitDefineManager.agentName}" value="#{param.agentName}"/>
+    <f:setPropertyActionListener target="#{dataWaitDefineManager.monitorId}" value="#{param.monitorId}"/>
+  </h:commandLink>
+    <h:commandLink id="masterPrecedeList" action="#{masterPrecedeNetworkDefineManager.refer}" value="Precede networks between masters">
+    <f:setPropertyActionListener target="#{masterPrecedeNetworkDefineManager.agentName}" value="#{param.agentName}"/>
+    <f:setPropertyActionListener target="#{masterPrecedeNetworkDefineManager.monitorId}" value="#{param.monitorId}"/>
+  </h:commandLink>
+    <h:commandLink id="workDefineList" action="#{workDefManager.referWorkSearchList}" value="Works (events and actions)">
+    <f:setPropertyActionListener target="#{workDefManager.agentName}" value="#{param.agentName}"/>
+    <f:setPropertyActionListener target="#{workDefManager.monitorId}" value="#{param.monitorId}"/>
+  </h:commandLink>
+  </p>
   <h3>Schedules</h3>
   <p>
     <h:commandLink id="scheduleDefine" action="#{scheduleDefineManager.initSchedleInfo}" value="Schedules">
@@ -66,7 +92,7 @@
     <h:commandLink id="resourceGroups" action="#{resourceGroupDefineManager.readAllResGrpList}" value="Resource groups"/> |
     <h:commandLink id="userResources" action="#{resourceDefineManager.readResourceDefine}" value="Users' resources"/>
   </p>
-  <p><h:outputLink value="mainMenu.faces"><h:outputText value="Main menu"/></h:outputLink></p>
+  <p><h:outputLink value="#{facesContext.externalContext.requestContextPath}/mainMenu.faces"><h:outputText value="Main menu"/></h:outputLink></p>
 </h:form>
 </body>
 </html>

@@ -35,7 +35,7 @@
     </h:selectOneMenu>
     <h:commandButton id="watchChange" action="#{agentManager.watchChange}" value="Run"/>
   </p>
-  <p><h:outputLink id="mainMenu" value="../mainMenu.faces"><h:outputText value="Main menu"/></h:outputLink></p>
+  <p><h:outputLink id="mainMenu" value="#{facesContext.externalContext.requestContextPath}/mainMenu.faces"><h:outputText value="Main menu"/></h:outputLink></p>
 </h:form>
 </body>
 </html>

@@ -24,7 +24,7 @@
        <f:selectItem itemValue="true" itemLabel="Archive"/>
      </h:selectOneMenu>
      <h:commandButton id="delete" action="#{commandLogManager.delete}" value="Run"/></p>
-  <p><h:outputLink id="mainMenu" value="../mainMenu.faces"><h:outputText value="Main menu"/></h:outputLink></p>
+  <p><h:outputLink id="mainMenu" value="#{facesContext.externalContext.requestContextPath}/mainMenu.faces"><h:outputText value="Main menu"/></h:outputLink></p>
 </h:form>
 </body>
 </html>

@@ -21,7 +21,7 @@
   <h:commandLink id="msv005_sortOnClickBtn" action="#{replicateHistoryManager.referList}" value=""/>
   <p><h:commandButton id="referList" action="#{replicateHistoryManager.referList}" value="Refresh"/>
      <h:commandButton id="referAgentNameList" action="#{replicateHistoryManager.referAgentNameList}" value="Request replication..."/></p>
-  <p><h:outputLink id="mainMenu" value="../mainMenu.faces"><h:outputText value="Main menu"/></h:outputLink></p>
+  <p><h:outputLink id="mainMenu" value="#{facesContext.externalContext.requestContextPath}/mainMenu.faces"><h:outputText value="Main menu"/></h:outputLink></p>
 </h:form>
 </body>
 </html>

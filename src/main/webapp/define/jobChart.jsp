@@ -6,7 +6,10 @@
 <head><title>Job chart</title></head>
 <body>
 <h2>Job chart of network <h:outputText id="networkId" value="#{networkDefineManager.networkDefineDto.networkId}"/></h2>
-<%-- plain stand-in of the job chart: the jobs of the network and the chart data the manager made --%>
+<%-- the job chart: the jobs of the network and the chart data that referJobListChart made with
+     CalculateJobChartPosition (request attributes jobChartData and jobSpecialLine). Each job of jobChartData,
+     separated by "&": page (x then y), job ID, preceding job IDs (";"), branch text, (empty), row (y),
+     column (x), job number, (empty), preceding job numbers (";"), recovery flag, branch details; jobSpecialLine: the lines to predecessors more than one column before. --%>
 <h:messages id="messages"/>
 <h:outputText id="resultMessage" value="#{requestScope.RESULT_MESSAGE}"/>
 <h:form id="jobChart">
@@ -18,6 +21,7 @@
     <h:column><f:facet name="header"><h:outputText value="Preceding jobs"/></f:facet><h:outputText value="#{j.preJobNumbers}"/></h:column>
   </h:dataTable>
   <p>Chart data: <h:outputText id="jobChartData" value="#{requestScope.jobChartData}"/></p>
+  <p>Lines over columns: <h:outputText id="jobSpecialLine" value="#{requestScope.jobSpecialLine}"/></p>
   <p>
     <h:commandButton id="jobList" value="Job list" action="#{networkDefineManager.referJobInfoList}"/>
     <h:commandButton id="backToNetwork" value="Back to the network" action="#{networkDefineManager.referNetworkInfoEditData}"/>

@@ -24,7 +24,7 @@
     <h:commandButton id="regist" action="#{holidayInfoManager.registHolidayInfo}" value="Save">
       <f:setPropertyActionListener target="#{holidayInfoManager.holidayDetailMainSelectInfo}" value="#{holidayInfoManager.holidayCalendarMainSelectInfoM}"/>
     </h:commandButton>
-    <h:outputLink id="back" value="hDScheduleSimulate.faces"><h:outputText value="Back to the calendar"/></h:outputLink>
+    <h:outputLink id="back" value="#{facesContext.externalContext.requestContextPath}/holiday/hDScheduleSimulate.faces"><h:outputText value="Back to the calendar"/></h:outputLink>
   </p>
   <h3>Holidays of the year</h3>
   <h:dataTable id="days" value="#{holidayInfoManager.dateListOutput}" var="d" border="1">

@@ -41,7 +41,7 @@
       <f:setPropertyActionListener target="#{holidayInfoManager.agentName}" value="#{holidayDefManager.agentName}"/>
       <f:setPropertyActionListener target="#{holidayInfoManager.monitorId}" value="#{holidayDefManager.monitorId}"/>
     </h:commandButton>
-    <h:outputLink id="mainMenu" value="../mainMenu.faces"><h:outputText value="Main menu"/></h:outputLink>
+    <h:outputLink id="mainMenu" value="#{facesContext.externalContext.requestContextPath}/mainMenu.faces"><h:outputText value="Main menu"/></h:outputLink>
   </p>
 </h:form>
 </body>

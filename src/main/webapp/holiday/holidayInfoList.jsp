@@ -46,7 +46,7 @@
       <f:setPropertyActionListener target="#{holidayDefManager.agentName}" value="#{holidayInfoManager.agentName}"/>
       <f:setPropertyActionListener target="#{holidayDefManager.monitorId}" value="#{holidayInfoManager.monitorId}"/>
     </h:commandButton>
-    <h:outputLink id="mainMenu" value="../mainMenu.faces"><h:outputText value="Main menu"/></h:outputLink>
+    <h:outputLink id="mainMenu" value="#{facesContext.externalContext.requestContextPath}/mainMenu.faces"><h:outputText value="Main menu"/></h:outputLink>
   </p>
 </h:form>
 </body>

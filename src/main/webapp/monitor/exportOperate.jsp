@@ -27,7 +27,7 @@
     designated date (yyyyMMdd) <h:inputText id="selectDate" value="#{monitorRequestManager.defineInfoProcessDto.selectDate}" size="10"/></p>
   <p><h:commandButton id="exportDefineInfo" action="#{monitorRequestManager.exportDefineInfo}" value="Export"/></p>
   <p><h:commandLink id="monitorWatch" action="#{monitorInfoGetManager.targetMonitorWatch}" value="Monitoring"/> |
-    <h:outputLink id="mainMenu" value="../mainMenu.faces"><h:outputText value="Main menu"/></h:outputLink></p>
+    <h:outputLink id="mainMenu" value="#{facesContext.externalContext.requestContextPath}/mainMenu.faces"><h:outputText value="Main menu"/></h:outputLink></p>
 </h:form>
 </body>
 </html>

@@ -23,7 +23,7 @@
   <p>Networks (networkId/class, separated by "-", e.g. NET1/A-NET2/B) <h:inputText id="networkListInfo" value="#{monitorRequestManager.networkListInfo}" size="40"/></p>
   <p><h:commandButton id="queue" action="#{monitorRequestManager.queue}" value="Queue"/></p>
   <p><h:commandLink id="monitorWatch" action="#{monitorInfoGetManager.targetMonitorWatch}" value="Monitoring"/> |
-    <h:outputLink id="mainMenu" value="../mainMenu.faces"><h:outputText value="Main menu"/></h:outputLink></p>
+    <h:outputLink id="mainMenu" value="#{facesContext.externalContext.requestContextPath}/mainMenu.faces"><h:outputText value="Main menu"/></h:outputLink></p>
 </h:form>
 </body>
 </html>

@@ -18,7 +18,7 @@
     <h:selectBooleanCheckbox id="chkNoSchedule" value="#{monitorRequestManager.importOperationFormDut001ChkNoSchedule}"/> without schedules</p>
   <p><h:commandButton id="importDefineInfo" action="#{monitorRequestManager.importDefineInfo}" value="Import"/></p>
   <p><h:commandLink id="monitorWatch" action="#{monitorInfoGetManager.targetMonitorWatch}" value="Monitoring"/> |
-    <h:outputLink id="mainMenu" value="../mainMenu.faces"><h:outputText value="Main menu"/></h:outputLink></p>
+    <h:outputLink id="mainMenu" value="#{facesContext.externalContext.requestContextPath}/mainMenu.faces"><h:outputText value="Main menu"/></h:outputLink></p>
 </h:form>
 </body>
 </html>

@@ -115,7 +115,7 @@
      </h:commandButton></p>
   <grid:table generator="MonitorWatchListGenerator" list="${monitorInfoGetManager.searchResult.pageList}"
       columns="${monitorInfoGetManager.userColumn}" tableid="kmk001"/>
-  <p><h:outputLink id="mainMenu" value="../mainMenu.faces"><h:outputText value="Main menu"/></h:outputLink></p>
+  <p><h:outputLink id="mainMenu" value="#{facesContext.externalContext.requestContextPath}/mainMenu.faces"><h:outputText value="Main menu"/></h:outputLink></p>
 </h:form>
 <%-- row link of the monitor list (grid.js openDetails: monitorId, agentName) --%>
 <h:form id="row">

@@ -28,7 +28,7 @@
     <h:commandButton id="sysGrpQlfDetail" action="#{monitorInfoGetManager.sysGrpQlfDetail}" value="Group detail"/>
     <h:commandButton id="referGrpList" action="#{monitorInfoGetManager.referGrpList}" value="Refresh"/></p>
   <p><h:commandLink id="monitorWatch" action="#{monitorInfoGetManager.targetMonitorWatch}" value="Monitoring"/> |
-    <h:outputLink id="mainMenu" value="../mainMenu.faces"><h:outputText value="Main menu"/></h:outputLink></p>
+    <h:outputLink id="mainMenu" value="#{facesContext.externalContext.requestContextPath}/mainMenu.faces"><h:outputText value="Main menu"/></h:outputLink></p>
 </h:form>
 <%-- row link of the group (grid.js sysGrpListLink: sysGQPr) --%>
 <h:form id="row">

@@ -61,7 +61,7 @@
     </h:commandButton>
     <h:commandButton id="refreshAll" action="#{dailyNetworkScheduleManager.refreshAll}" value="Reload"/>
   </p>
-  <p><h:outputLink id="mainMenu" value="../mainMenu.faces"><h:outputText value="Main menu"/></h:outputLink></p>
+  <p><h:outputLink id="mainMenu" value="#{facesContext.externalContext.requestContextPath}/mainMenu.faces"><h:outputText value="Main menu"/></h:outputLink></p>
 </h:form>
 </body>
 </html>

@@ -110,7 +110,7 @@
     <h:commandButton id="addDay" action="#{networkScheduleManager.addOneScheduleDay}" value="Add day"/>
     <h:commandButton id="deleteDay" action="#{networkScheduleManager.deleteOneScheduleDay}" value="Delete day"/>
     <h:commandButton id="deleteSchedule" action="#{networkScheduleManager.deleteOneSchedule}" value="Delete the network's schedule"/></p>
-  <p><h:outputLink id="batchSet" value="networkScheduleBatchSet.faces"><h:outputText value="Batch set"/></h:outputLink></p>
+  <p><h:outputLink id="batchSet" value="#{facesContext.externalContext.requestContextPath}/schedule/networkScheduleBatchSet.faces"><h:outputText value="Batch set"/></h:outputLink></p>
 
   <h3>Batch adjustment</h3>
   <p>Mode (1 = networks below, else JSON) <h:inputText id="operateMode" size="2" value="#{networkScheduleManager.operateMode}"/>
@@ -129,7 +129,7 @@
 
   <%-- row link of the grid (grid.js): sends networkId --%>
   <h:commandLink id="dns001_expandDetailBtn" action="#{networkScheduleManager.editOneSchedule}" value=""/>
-  <p><h:outputLink id="mainMenu" value="../mainMenu.faces"><h:outputText value="Main menu"/></h:outputLink></p>
+  <p><h:outputLink id="mainMenu" value="#{facesContext.externalContext.requestContextPath}/mainMenu.faces"><h:outputText value="Main menu"/></h:outputLink></p>
 </h:form>
 </body>
 </html>

@@ -75,7 +75,7 @@
     <f:setPropertyActionListener target="#{scheduleDefineManager.selectedSchedule}" value="#{param.scheduleId}"/>
   </h:commandLink>
   <h:commandLink id="dsc001_sortOnClickBtn" action="#{scheduleDefineManager.referScheduleDefineList}" value=""/>
-  <p><h:outputLink id="taskMenu" value="../mainMenu.faces"><h:outputText value="Main menu"/></h:outputLink></p>
+  <p><h:outputLink id="taskMenu" value="#{facesContext.externalContext.requestContextPath}/mainMenu.faces"><h:outputText value="Main menu"/></h:outputLink></p>
 </h:form>
 </body>
 </html>

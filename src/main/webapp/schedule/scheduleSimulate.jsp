@@ -31,7 +31,7 @@
     <h:commandButton id="simulate" action="#{scheduleDefineManager.scheduleCalenderSet}" value="Simulate"/>
     <h:commandButton id="holidays" action="#{scheduleDefineManager.iconGetHolidayList}" value="Holiday calendar"/>
     <h:commandButton id="back" action="#{scheduleDefineManager.mainRedisplay}" value="Back to the schedule (reload)"/>
-    <h:outputLink id="detail" value="scheduleDefineDetail.faces"><h:outputText value="Back to the schedule"/></h:outputLink>
+    <h:outputLink id="detail" value="#{facesContext.externalContext.requestContextPath}/schedule/scheduleDefineDetail.faces"><h:outputText value="Back to the schedule"/></h:outputLink>
   </p>
 </h:form>
 </body>

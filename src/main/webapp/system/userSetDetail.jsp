@@ -31,7 +31,7 @@
     <h:commandButton id="refer" action="#{userSetManager.refer}" value="Reload"/>
     <h:commandButton id="referList" action="#{userSetManager.referList}" value="Display list"/>
     <h:commandButton id="referWatchList" action="#{userSetManager.referWatchList}" value="Watch list"/>
-    <h:outputLink value="../mainMenu.faces"><h:outputText value="Main menu"/></h:outputLink>
+    <h:outputLink value="#{facesContext.externalContext.requestContextPath}/mainMenu.faces"><h:outputText value="Main menu"/></h:outputLink>
   </p>
 </h:form>
 </body>

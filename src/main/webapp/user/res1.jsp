@@ -34,7 +34,7 @@
     </h:commandButton>
     <h:commandButton id="readResourceDefine" action="#{resourceDefineManager.readResourceDefine}" value="Users' resources..."/>
   </p>
-  <p><h:outputLink id="mainMenu" value="../mainMenu.faces"><h:outputText value="Main menu"/></h:outputLink></p>
+  <p><h:outputLink id="mainMenu" value="#{facesContext.externalContext.requestContextPath}/mainMenu.faces"><h:outputText value="Main menu"/></h:outputLink></p>
 </h:form>
 </body>
 </html>

@@ -48,7 +48,7 @@
     <h:commandButton id="insertResourceGroupDefine" action="#{resourceGroupDefineManager.insertResourceGroupDefine}" value="Save"/>
     <h:commandButton id="readAllResGrpList" action="#{resourceGroupDefineManager.readAllResGrpList}" value="Group list"/>
   </p>
-  <p><h:outputLink id="mainMenu" value="../mainMenu.faces"><h:outputText value="Main menu"/></h:outputLink></p>
+  <p><h:outputLink id="mainMenu" value="#{facesContext.externalContext.requestContextPath}/mainMenu.faces"><h:outputText value="Main menu"/></h:outputLink></p>
 </h:form>
 </body>
 </html>

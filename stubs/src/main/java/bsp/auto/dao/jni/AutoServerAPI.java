@@ -105,6 +105,9 @@ public final class AutoServerAPI {
 	}
 
 	public static int updateSapDefaultJobDefine(JniStatus status, ExpandJobDefineDto dto, AplHandler apl) {
+		if (dto.getSapDefId() == null || dto.getSapDefId().trim().length() == 0) {
+			dto.setSapDefId("_DEFAULT");
+		}
 		return DefinitionStore.store(status, apl, dto, dto.getProcessModeFlag());
 	}
 

@@ -211,6 +211,16 @@ final class DefinitionStore {
 				}
 				values.put(name, read(getter, dto));
 			}
+			if (dto instanceof ExpandJobDefineDto) {
+				ExpandJobDefineDto job = (ExpandJobDefineDto) dto;
+				Object[][] serverNames = {{"resourceflag", job.getResourceFlg()}, {"sapr3flag", job.getSapR3Flg()},
+						{"sapjobdefid", job.getSapDefId()}};
+				for (Object[] pair : serverNames) {
+					if (dbColumns.contains(pair[0]) && !values.containsKey(pair[0])) {
+						values.put((String) pair[0], pair[1]);
+					}
+				}
+			}
 			if (mode != DELETE) {
 				stamp(values, dbColumns);
 				if (dbColumns.contains("lastupdateuid")) {
@@ -417,6 +427,12 @@ final class DefinitionStore {
 		}
 		if (dbColumns.contains("lastupdatetime")) {
 			values.put("lastupdatetime", new java.text.SimpleDateFormat("HHmmss").format(now));
+		}
+		if (dbColumns.contains("lastupddate")) {
+			values.put("lastupddate", new java.text.SimpleDateFormat("yyyyMMdd").format(now));
+		}
+		if (dbColumns.contains("lastupdtime")) {
+			values.put("lastupdtime", new java.text.SimpleDateFormat("HHmmss").format(now));
 		}
 	}
 

@@ -1,0 +1,59 @@
+<%@ page contentType="text/html; charset=UTF-8" %>
+<%@ taglib uri="http://java.sun.com/jsf/core" prefix="f" %>
+<%@ taglib uri="http://java.sun.com/jsf/html" prefix="h" %>
+<f:view>
+<html>
+<head><title>Expand job</title></head>
+<body>
+<h2>Expand job</h2>
+<h:messages id="messages"/>
+<h:outputText id="resultMessage" value="#{requestScope.RESULT_MESSAGE}"/>
+<h:form id="jobDetail">
+  <p>Mode <h:outputText id="editMode" value="#{expandJobDefineManager.editMode}"/></p>
+  <p>Job ID <h:inputText id="jobId" value="#{expandJobDefineManager.jobDto.jobId}"/></p>
+  <p>Function <h:selectOneRadio id="usedFlg" value="#{expandJobDefineManager.usedFlg}">
+      <f:selectItems value="#{expandJobDefineManager.radioItems}"/>
+    </h:selectOneRadio></p>
+  <p>Execution name <h:inputText id="longJobName" value="#{expandJobDefineManager.jobDto.longJobName}" size="60"/></p>
+  <p>Use resources <h:selectBooleanCheckbox id="resourceUsed" value="#{expandJobDefineManager.resourceUsed}"/>
+    Resources (resource ID,maximum,amount used,release type,sequence; ...) <h:inputText id="resourceArr" value="#{expandJobDefineManager.resourceArr}" size="60"/></p>
+  <p>Resources defined (ID,name,maximum; ...) <h:outputText id="maxResourceNumArr" value="#{expandJobDefineManager.maxResourceNumArr}"/></p>
+  <h:dataTable id="resources" value="#{expandJobDefineManager.jobDto.resourceDtoList}" var="r">
+    <h:column><f:facet name="header"><h:outputText value="Resource ID"/></f:facet><h:outputText value="#{r.resourceId}"/></h:column>
+    <h:column><f:facet name="header"><h:outputText value="Amount used"/></f:facet><h:outputText value="#{r.amountUsed}"/></h:column>
+    <h:column><f:facet name="header"><h:outputText value="Sequence"/></f:facet><h:outputText value="#{r.sequence}"/></h:column>
+  </h:dataTable>
+  <h3>SAP settings</h3>
+  <p>Long job name option <h:inputText id="longJobFlg" value="#{expandJobDefineManager.longJobFlg}"/>
+    SAP job type <h:selectOneMenu id="sapJobType" value="#{expandJobDefineManager.jobDto.sapJobType}">
+      <f:selectItem itemValue="" itemLabel=""/>
+      <f:selectItems value="#{expandJobDefineManager.jobDto.sapJobTypeList}"/>
+    </h:selectOneMenu>
+    Default job definition <h:selectOneMenu id="sapDefId" value="#{expandJobDefineManager.jobDto.sapDefId}">
+      <f:selectItems value="#{expandJobDefineManager.jobDto.sapDefIdListR3}"/>
+    </h:selectOneMenu></p>
+  <p>User <h:inputText id="r3Username" value="#{expandJobDefineManager.jobDto.r3Username}"/>
+    Password <h:inputText id="r3Password" value="#{expandJobDefineManager.jobDto.r3Password}"/>
+    Destination <h:inputText id="destName" value="#{expandJobDefineManager.jobDto.destName}"/>
+    Client <h:inputText id="clientId" value="#{expandJobDefineManager.jobDto.clientId}"/>
+    Language <h:inputText id="language" value="#{expandJobDefineManager.jobDto.language}"/>
+    Target server <h:inputText id="targetServer" value="#{expandJobDefineManager.jobDto.targetServer}"/></p>
+  <p>Job steps (sequence,step name; ...) <h:inputText id="jobStepArr" value="#{expandJobDefineManager.jobStepArr}" size="60"/></p>
+  <p>Default definition loaded: <h:outputText id="sapDefDtoJobId" value="#{expandJobDefineManager.sapDefDto.jobId}"/>
+    <h:outputText id="sapDefDtoUser" value="#{expandJobDefineManager.sapDefDto.r3Username}"/></p>
+  <p>Last update <h:outputText id="lastUpdate" value="#{expandJobDefineManager.jobDto.lastUpdDate} #{expandJobDefineManager.jobDto.lastUpdTime}"/></p>
+  <p>
+    <h:commandButton id="save" action="#{expandJobDefineManager.updateExpandJob}" value="Save"/>
+    <h:commandButton id="refresh" action="#{expandJobDefineManager.referExpandJob}" value="Refresh"/>
+    <h:commandButton id="loadDefault" action="#{expandJobDefineManager.referSapDefaultData}" value="Load the default definition"/>
+    <h:commandButton id="clearSap" action="#{expandJobDefineManager.clearSapDefaultData}" value="Clear SAP settings"/>
+  </p>
+</h:form>
+<h:form id="back">
+  <h:commandButton id="list" action="#{expandJobDefineManager.referExpandJobList}" value="Back to the list">
+    <f:setPropertyActionListener target="#{expandJobDefineManager.initFlag}" value="1"/>
+  </h:commandButton>
+</h:form>
+</body>
+</html>
+</f:view>

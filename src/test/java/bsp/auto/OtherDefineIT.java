@@ -1,0 +1,278 @@
+package bsp.auto;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.text.MessageFormat;
+import java.util.List;
+
+import org.htmlunit.html.HtmlAnchor;
+import org.htmlunit.html.HtmlCheckBoxInput;
+import org.htmlunit.html.HtmlInput;
+import org.htmlunit.html.HtmlPage;
+import org.htmlunit.html.HtmlSelect;
+import org.junit.Test;
+
+/**
+ * Other definitions, entered from the task menu: expand jobs and default job definitions, data
+ * waits, precede networks between masters, works with their events and actions. Every result is
+ * read again in a new session (a new login).
+ */
+public class OtherDefineIT extends ConsoleTestSupport {
+
+	private static final String REGISTERED = "ERR_CD_10400021";
+	private static final String UPDATED = "ERR_CD_10400022";
+	private static final String DELETED = "ERR_CD_10400023";
+
+	/** A screen of this area, from its task menu link. */
+	private HtmlPage screen(String link) throws Exception {
+		return click(taskMenu(), "task:" + link);
+	}
+
+	/** Logs out by dropping the session: the next screen shows what is stored. */
+	private void again() {
+		client.close();
+		openClient();
+	}
+
+	private static HtmlPage type(HtmlPage page, String id, String value) throws Exception {
+		((HtmlInput) page.getHtmlElementById(id)).setValue(value);
+		return page;
+	}
+
+	private static String text(HtmlPage page, String id) {
+		return page.getHtmlElementById(id).asNormalizedText();
+	}
+
+	private static String value(HtmlPage page, String id) {
+		return ((HtmlInput) page.getHtmlElementById(id)).getValue();
+	}
+
+	/** The list rows' check boxes of a key (the box's value is the key, or starts with "key,"). */
+	private static List<Object> rows(HtmlPage list, String key) {
+		return list.getByXPath("//input[@type='checkbox' and (@value='" + key + "' or starts-with(@value,'"
+				+ key + ",'))]");
+	}
+
+	private static HtmlCheckBoxInput row(HtmlPage list, String key) {
+		List<Object> boxes = rows(list, key);
+		assertEquals(list.asNormalizedText(), 1, boxes.size());
+		return (HtmlCheckBoxInput) boxes.get(0);
+	}
+
+	/** Opens a row of a list through its link (the grid's script function called with the key). */
+	private static HtmlPage open(HtmlPage list, String function, String key) throws Exception {
+		List<Object> links = list.getByXPath("//a[contains(@onclick,'" + function + "') and text()='" + key + "']");
+		assertEquals(list.asNormalizedText(), 1, links.size());
+		return ((HtmlAnchor) links.get(0)).click();
+	}
+
+	// ---- expand jobs and default job definitions ----
+
+	private HtmlPage createExpandJob(HtmlPage list, String jobId, String executionName) throws Exception {
+		HtmlPage detail = click(list, "jobListToolbarForm:create");
+		type(detail, "jobDetail:jobId", jobId);
+		type(detail, "jobDetail:longJobName", executionName);
+		detail = click(detail, "jobDetail:save");
+		assertEquals(message(REGISTERED), text(detail, "resultMessage"));
+		return click(detail, "back:list");
+	}
+
+	@Test
+	public void twoExpandJobsAreCreatedAndOneIsEdited() throws Exception {
+		HtmlPage list = createExpandJob(screen("expandJobList"), "OEJ1", "/bin/first");
+		createExpandJob(list, "OEJ2", "/bin/second");
+
+		again();
+		list = screen("expandJobList");
+		row(list, "OEJ1");
+		row(list, "OEJ2");
+		HtmlPage detail = open(list, "djob001_updateDetailMain", "OEJ1");
+		assertEquals("/bin/first", value(detail, "jobDetail:longJobName"));
+		type(detail, "jobDetail:longJobName", "/bin/first --changed");
+		detail = click(detail, "jobDetail:save");
+		assertEquals(message(UPDATED), text(detail, "resultMessage"));
+
+		again();
+		detail = open(screen("expandJobList"), "djob001_updateDetailMain", "OEJ1");
+		assertEquals("/bin/first --changed", value(detail, "jobDetail:longJobName"));
+	}
+
+	@Test
+	public void defaultJobDefinitionIsSaved() throws Exception {
+		HtmlPage detail = click(screen("sapDefaultList"), "sapList:create");
+		// the first free default ID is offered
+		String id = ((HtmlSelect) detail.getHtmlElementById("sapDetail:jobId")).getSelectedOptions().get(0)
+				.getValueAttribute();
+		type(detail, "sapDetail:sapDefDesc", "default for the tests");
+		type(detail, "sapDetail:r3Username", "batchuser");
+		HtmlPage list = click(detail, "sapDetail:save");
+		assertEquals(message(REGISTERED), text(list, "resultMessage"));
+
+		again();
+		detail = open(screen("sapDefaultList"), "sapd001_updateDetailMain", id);
+		assertEquals("default for the tests", value(detail, "sapDetail:sapDefDesc"));
+		assertEquals("batchuser", value(detail, "sapDetail:r3Username"));
+	}
+
+	// ---- data waits ----
+
+	private HtmlPage createDataWait(HtmlPage search, String id, String comment) throws Exception {
+		HtmlPage edit = click(search, "dwSearch:create");
+		type(edit, "dwEdit:dsfdsId", id);
+		type(edit, "dwEdit:comment", comment);
+		edit = click(edit, "dwEdit:save");
+		assertEquals(message(REGISTERED), text(edit, "resultMessage"));
+		return edit;
+	}
+
+	private HtmlPage searchDataWaits(HtmlPage search, String id) throws Exception {
+		type(search, "dwSearch:dsfdsId", id);
+		type(search, "dwSearch:comment", "");
+		type(search, "dwSearch:networkId", "");
+		return click(search, "dwSearch:search");
+	}
+
+	@Test
+	public void twoDataWaitsAreCreatedAndSearched() throws Exception {
+		HtmlPage search = screen("dataWaitSearch");
+		createDataWait(search, "ODW1", "first wait");
+		createDataWait(screen("dataWaitSearch"), "ODW2", "second wait");
+
+		again();
+		HtmlPage result = searchDataWaits(screen("dataWaitSearch"), "ODW*");
+		row(result, "ODW1");
+		row(result, "ODW2");
+		result = searchDataWaits(result, "ODW2");
+		row(result, "ODW2");
+		assertTrue(rows(result, "ODW1").isEmpty());
+		HtmlPage edit = open(result, "ddt000_showDetail", "ODW2");
+		assertEquals("second wait", value(edit, "dwEdit:comment"));
+	}
+
+	// ---- precede networks between masters ----
+
+	/** The network list of the network definition screens, from the task menu. */
+	private HtmlPage networkList() throws Exception {
+		HtmlPage task = taskMenu();
+		if (task.getElementById("task:networkDefineList") != null) {
+			return click(task, "task:networkDefineList");
+		}
+		// the same request the task menu's link makes (agent and monitor of the menu)
+		String agent = task.getElementByName("agentName").getAttribute("value");
+		String monitor = task.getElementByName("monitorId").getAttribute("value");
+		return open("/define/networkDefineList.faces?agentName=" + agent + "&monitorId=" + monitor);
+	}
+
+	/** Creates a network with one job through the network definition screens. */
+	private void createNetwork(String networkId) throws Exception {
+		HtmlPage edit = click(networkList(), "dnt002Form:newNetwork");
+		type(edit, "netEdit:networkId", networkId);
+		type(edit, "netEdit:networkComment", "network " + networkId);
+		HtmlPage job = click(click(edit, "netEdit:jobs"), "dnt009Form:newJob");
+		type(job, "jobEdit:jobNumber", "10");
+		type(job, "jobEdit:jobId", networkId + "J");
+		job = click(job, "jobEdit:saveJob");
+		edit = click(click(job, "jobEdit:jobList"), "dnt009Form:backToNetwork");
+		edit = click(edit, "netEdit:save");
+		assertEquals(message(REGISTERED), text(edit, "resultMessage"));
+	}
+
+	/** The precede network list, all rows. */
+	private HtmlPage masterPrecedeList() throws Exception {
+		HtmlPage list = screen("masterPrecedeList");
+		type(list, "mpSearch:networkId", "");
+		type(list, "mpSearch:amlId", "");
+		type(list, "mpSearch:pnetWkComment", "");
+		return click(list, "mpSearch:search");
+	}
+
+	private HtmlPage linkNetworks(HtmlPage list, String networkId, String otherId) throws Exception {
+		HtmlPage detail = click(list, "mpList:create");
+		type(detail, "mpDetail:networkId", networkId);
+		type(detail, "mpDetail:amlId", otherId);
+		type(detail, "mpDetail:pnetWkComment", networkId + " after " + otherId);
+		return click(detail, "mpDetail:regist");
+	}
+
+	@Test
+	public void twoNetworksAreLinkedAndTheLinkIsDeleted() throws Exception {
+		createNetwork("OMPN1");
+		createNetwork("OMPN2");
+		HtmlPage detail = linkNetworks(masterPrecedeList(), "OMPN1", "OMPN2");
+		assertEquals(message(REGISTERED), text(detail, "resultMessage"));
+
+		again();
+		HtmlPage list = masterPrecedeList();
+		row(list, "OMPN1");
+		detail = open(list, "dpr000_openDetails", "OMPN1");
+		assertEquals("OMPN2", value(detail, "mpDetail:amlId"));
+		list = masterPrecedeList();
+		row(list, "OMPN1").click();
+		list = click(list, "mpList:delete");
+		assertEquals(message(DELETED), text(list, "resultMessage"));
+
+		again();
+		assertTrue(rows(masterPrecedeList(), "OMPN1").isEmpty());
+	}
+
+	@Test
+	public void theSameNetworkIsNotLinkedTwice() throws Exception {
+		HtmlPage detail = linkNetworks(masterPrecedeList(), "OMPD1", "OMPD2");
+		assertEquals(message(REGISTERED), text(detail, "resultMessage"));
+		detail = linkNetworks(masterPrecedeList(), "OMPD1", "OMPD3");
+		String expected = MessageFormat.format(message("ERR_CD_10400001"), "OMPD1");
+		assertTrue(text(detail, "messages"), text(detail, "messages").contains(expected));
+
+		again();
+		assertEquals("OMPD2", value(open(masterPrecedeList(), "dpr000_openDetails", "OMPD1"), "mpDetail:amlId"));
+	}
+
+	// ---- works with events and actions ----
+
+	/** Opens a work from the work list. */
+	private HtmlPage openWork(String workName) throws Exception {
+		HtmlPage list = screen("workDefineList");
+		row(list, workName);
+		return open(list, "openWorkDetails", workName);
+	}
+
+	@Test
+	public void workWithAnEventAndAnActionIsEditedAndTheEventDeleted() throws Exception {
+		HtmlPage work = click(screen("workDefineList"), "workList:create");
+		type(work, "work:workName", "OWK1");
+		type(work, "work:comment", "work for the tests");
+		type(work, "work:fromHour", "08");
+		type(work, "work:fromMin", "00");
+		HtmlPage event = click(work, "work:newEvent");
+		assertEquals("OWK100", value(event, "event:eventId"));
+		type(event, "event:eventName", "JOB01");
+		work = click(event, "event:apply");
+		HtmlPage action = click(work, "work:newAction");
+		assertEquals("OWK100", value(action, "action:actionId"));
+		type(action, "action:actionName", "/bin/echo");
+		type(action, "action:actionContent", "first");
+		work = click(click(action, "action:apply"), "work:save");
+		assertEquals(message(REGISTERED), text(work, "resultMessage"));
+
+		again();
+		work = openWork("OWK1");
+		action = open(click(work, "work:actions"), "showActionInfo", "OWK100");
+		assertEquals("first", value(action, "action:actionContent"));
+		type(action, "action:actionContent", "changed");
+		HtmlPage events = click(click(action, "action:apply"), "work:events");
+		row(events, "OWK100").click();
+		events = click(events, "evList:delete");
+		assertTrue(rows(events, "OWK100").isEmpty());
+		work = click(events, "work:save");
+		assertEquals(message(UPDATED), text(work, "resultMessage"));
+
+		again();
+		work = openWork("OWK1");
+		assertTrue(rows(click(work, "work:events"), "OWK100").isEmpty());
+		action = open(click(work, "work:actions"), "showActionInfo", "OWK100");
+		assertEquals("changed", value(action, "action:actionContent"));
+		assertFalse(value(action, "action:actionName").isEmpty());
+	}
+}
