@@ -59,6 +59,13 @@
       <f:setPropertyActionListener target="#{dailyNetworkScheduleManager.monitorId}" value="#{param.monitorId}"/>
     </h:commandLink>
   </p>
+  <h3>Watching</h3>
+  <p>
+    <h:commandLink id="watchConditionList" action="#{watchConditionDefineManager.referWatchConditionList}" value="Watch conditions">
+      <f:setPropertyActionListener target="#{watchConditionDefineManager.watchConditionDto.userType}" value="U"/>
+    </h:commandLink> |
+    <h:commandLink id="watchMain" action="#{watchConditionDefineManager.newWatchConditionDefineInit}" value="Watch"/>
+  </p>
   <h3>Holidays</h3>
   <p>
     <h:commandLink id="holidayDefList" action="#{holidayDefManager.referList}" value="Holiday definitions">

@@ -1,0 +1,142 @@
+package bsp.auto;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.htmlunit.Page;
+import org.htmlunit.html.HtmlAnchor;
+import org.htmlunit.html.HtmlImage;
+import org.htmlunit.html.HtmlPage;
+import org.htmlunit.html.HtmlRadioButtonInput;
+import org.htmlunit.html.HtmlTextInput;
+import org.junit.Test;
+
+/**
+ * Watching: watch conditions (made, edited, deleted from their list) and the watch main page of a
+ * condition with its chart image and status.
+ */
+public class WatchIT extends ConsoleTestSupport {
+
+	/** Names of this run's conditions end with it, so a run does not meet the conditions of another. */
+	private static final String RUN = " " + System.currentTimeMillis() % 100000;
+
+	/** The watch condition list, after login and the choice of the monitor; the user's conditions read again. */
+	private HtmlPage conditions() throws Exception {
+		taskMenu();
+		return click(open("/watch/watchConditionList.faces"), "wlist:reloadUser");
+	}
+
+	private static void type(HtmlPage page, String id, String value) {
+		HtmlTextInput input = (HtmlTextInput) page.getHtmlElementById(id);
+		input.setValue(value);
+	}
+
+	private static void choose(HtmlPage page, String radioName, String value) throws Exception {
+		for (Object o : page.getByXPath("//input[@type='radio' and @name='" + radioName + "']")) {
+			HtmlRadioButtonInput radio = (HtmlRadioButtonInput) o;
+			if (value.equals(radio.getValueAttribute())) {
+				radio.click();
+			}
+		}
+	}
+
+	private static String text(HtmlPage page, String id) {
+		return page.getHtmlElementById(id).asNormalizedText().replace('\n', ' ');
+	}
+
+	/**
+	 * Fills the edit form of a new condition: all monitors, and all networks (networks null) or
+	 * the networks listed; returns the page after saving.
+	 */
+	private HtmlPage create(HtmlPage list, String name, String networks, String customizeMonitor) throws Exception {
+		HtmlPage edit = click(list, "wlist:create");
+		type(edit, "wedit:dispName", name);
+		choose(edit, "wedit:editMonitorFlg", "1");
+		choose(edit, "wedit:editNetFlg", networks == null ? "1" : "0");
+		type(edit, "wedit:networkListHidden", networks == null ? "" : networks);
+		type(edit, "wedit:customizeMonitorID", customizeMonitor);
+		return click(edit, "wedit:save");
+	}
+
+	/** A link of the row of the user's condition with this name in the list. */
+	private static HtmlAnchor rowLink(HtmlPage list, String name, String link) {
+		return list.getFirstByXPath("//table[@id='wlist:user']//tr[td/a[normalize-space()='" + name + "']]//a[normalize-space()='" + link + "']");
+	}
+
+	/** One condition for all networks, one for the networks listed: each keeps its own selection. */
+	@Test
+	public void conditionsAreMadeForAllOrListedNetworks() throws Exception {
+		HtmlPage saved = create(conditions(), "all nets" + RUN, null, "");
+		assertEquals(message("ERR_CD_10400021"), text(saved, "resultMessage"));
+		assertTrue(text(saved, "wedit:modeEdit").startsWith("Condition No."));
+		saved = create(click(saved, "wedit:list"), "two nets" + RUN, "NETA,NETB", "");
+		assertEquals(message("ERR_CD_10400021"), text(saved, "resultMessage"));
+		assertEquals("NETA NETB", text(saved, "wedit:networks"));
+
+		HtmlPage list = conditions();
+		assertTrue(rowLink(list, "all nets" + RUN, "all nets" + RUN) != null);
+		HtmlPage main = rowLink(list, "two nets" + RUN, "two nets" + RUN).click();
+		assertEquals("two nets" + RUN, text(main, "wmain:dispName"));
+		HtmlPage edit = click(main, "wmain:edit");
+		assertEquals("NETA NETB", text(edit, "wedit:networks"));
+		edit = rowLink(click(edit, "wedit:list"), "all nets" + RUN, "all nets" + RUN).click();
+		assertEquals("", text(click(edit, "wmain:edit"), "wedit:networks"));
+	}
+
+	@Test
+	public void conditionIsEditedAndKeepsTheChange() throws Exception {
+		HtmlPage edit = create(conditions(), "to edit" + RUN, null, "");
+		type(edit, "wedit:titleStr", "night shift");
+		choose(edit, "wedit:editMonitorFlg", "1");
+		choose(edit, "wedit:editNetFlg", "1");
+		HtmlPage saved = click(edit, "wedit:save");
+		assertEquals(message("ERR_CD_10400022"), text(saved, "resultMessage"));
+
+		HtmlPage main = rowLink(conditions(), "to edit" + RUN, "to edit" + RUN).click();
+		assertEquals("night shift", text(main, "wmain:titleStr"));
+	}
+
+	@Test
+	public void conditionIsDeletedFromTheList() throws Exception {
+		create(conditions(), "to delete" + RUN, null, "");
+		HtmlPage list = rowLink(conditions(), "to delete" + RUN, "Delete").click();
+		assertEquals(message("ERR_CD_10400023"), text(list, "resultMessage"));
+		assertNull(rowLink(list, "to delete" + RUN, "to delete" + RUN));
+		assertNull(rowLink(conditions(), "to delete" + RUN, "to delete" + RUN));
+	}
+
+	@Test
+	public void watchPageShowsTheChartImageAndItsStatus() throws Exception {
+		create(conditions(), "charted" + RUN, "NETA", "");
+		HtmlPage main = rowLink(conditions(), "charted" + RUN, "charted" + RUN).click();
+		HtmlImage chart = (HtmlImage) main.getHtmlElementById("wmain:chart");
+		Page image = client.getPage(main.getFullyQualifiedUrl(chart.getSrcAttribute()));
+		assertEquals(200, image.getWebResponse().getStatusCode());
+		assertEquals("image/png", image.getWebResponse().getContentType());
+
+		// the image's status: the chart table is made (not msN), the image drawn (1) or, when the table
+		// changed since, to be drawn again (0); the image's name is the condition's
+		HtmlPage status = click(main, "wmain:areaStatusCheck");
+		assertTrue(text(status, "wmain:areaObject").matches("[01]"));
+		assertTrue(text(status, "wmain:areaChartName").startsWith(text(main, "wmain:watIndex") + "_admin"));
+		// the chart table's status: made (1), or out of date again (0) once time passed, as there are
+		// no network results for the date
+		status = click(status, "wmain:statusCheck");
+		assertTrue(text(status, "wmain:object").matches("[01]"));
+	}
+
+	@Test
+	public void customizeMonitorOfAnAgentThatSupportsItIsAccepted() throws Exception {
+		HtmlPage saved = create(conditions(), "customized" + RUN, null, "MONITOR01");
+		assertEquals(message("ERR_CD_10400021"), text(saved, "resultMessage"));
+		assertEquals("MONITOR01", ((HtmlTextInput) saved.getHtmlElementById("wedit:customizeMonitorID")).getValue());
+	}
+
+	@Test
+	public void unknownCustomizeMonitorIsRefused() throws Exception {
+		HtmlPage refused = create(conditions(), "bad monitor" + RUN, null, "NOSUCHMON");
+		assertEquals(message("ERR_CD_70000030"), text(refused, "resultMessage"));
+		assertNull(rowLink(conditions(), "bad monitor" + RUN, "bad monitor" + RUN));
+	}
+}
