@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
@@ -21,6 +25,23 @@ import org.junit.Test;
  * alert, command and security logs, and replication.
  */
 public class AdminIT extends ConsoleTestSupport {
+
+	private static final String JDBC = System.getProperty("admin.jdbc", "jdbc:postgresql://127.0.0.1:55432/auto_test");
+
+	/** Runs a statement on the console's database: the update count, or the first column of a query's first row. */
+	private static int sql(String sql, Object... params) throws Exception {
+		try (Connection c = DriverManager.getConnection(JDBC, "auto", "auto"); PreparedStatement ps = c.prepareStatement(sql)) {
+			for (int i = 0; i < params.length; i++) {
+				ps.setObject(i + 1, params[i]);
+			}
+			if (!ps.execute()) {
+				return ps.getUpdateCount();
+			}
+			ResultSet rs = ps.getResultSet();
+			rs.next();
+			return rs.getInt(1);
+		}
+	}
 
 	/** Opens an administration screen from the task menu by the id of its link. */
 	private HtmlPage admin(String link) throws Exception {
@@ -130,12 +151,23 @@ public class AdminIT extends ConsoleTestSupport {
 
 	@Test
 	public void logRowsAreDeleted() throws Exception {
-		for (String area : new String[] {"alertLog", "commandLog", "securityLog"}) {
-			HtmlPage log = click(taskMenu(), "task:" + area + "List");
-			type(log, area + ":startDate", "2000/01/01");
-			type(log, area + ":endDate", "2000/01/02");
-			log = click(log, area + ":delete");
-			assertTrue(area + ": " + log.asNormalizedText(), log.asNormalizedText().contains("The data has been deleted."));
+		// screen, table, date column, a row as the scheduler server logs it (the date is the parameter)
+		String[][] logs = {
+			{"alertLog", "tl_alert", "alertdate", "insert into tl_alert values (?, '120000', 'AG', '0', 'MON', 'NET', '', 'END', 'V')"},
+			{"commandLog", "tl_command", "executedate", "insert into tl_command values (?, '120000', 'AG', 'MON', 'admin', '1', '0', 'start')"},
+			{"securityLog", "tl_security", "date", "insert into tl_security values (?, '120000', 'admin', 'AG', 'K1', 'K2', 'K3', 1, 'M', 'I', 'D')"}};
+		for (String[] log : logs) {
+			String area = log[0], count = "select count(*) from " + log[1] + " where " + log[2] + " = ?";
+			sql(log[3], "20000101");
+			sql(log[3], "20000103");
+			HtmlPage page = click(taskMenu(), "task:" + area + "List");
+			type(page, area + ":startDate", "2000/01/01");
+			type(page, area + ":endDate", "2000/01/02");
+			page = click(page, area + ":delete");
+			assertTrue(area + ": " + page.asNormalizedText(), page.asNormalizedText().contains("The data has been deleted."));
+			// the rows of the range are gone, the others stay
+			assertEquals(area, 0, sql(count, "20000101"));
+			assertEquals(area, 1, sql(count, "20000103"));
 		}
 	}
 
@@ -143,9 +175,15 @@ public class AdminIT extends ConsoleTestSupport {
 	public void replicationIsRequested() throws Exception {
 		HtmlPage history = admin("replicateHistoryList");
 		HtmlPage request = click(history, "replicateHistory:referAgentNameList");
+		String agent = ((HtmlTableRow) request.getByXPath("//table[@id='replicateRequest:agents']/tbody/tr").get(0)).getCell(0).asNormalizedText().trim();
 		request = click(request, "replicateRequest:agents:0:replicate");
 		assertTrue(request.asNormalizedText(), request.asNormalizedText().contains("The watch state of the agent has been changed."));
 		history = click(request, "replicateRequest:referList");
 		assertFalse(history.asNormalizedText(), history.asNormalizedText().contains("An unexpected error"));
+		// the history lists the agent's replication as started today
+		List<?> rows = history.getByXPath("//tr[@title]");
+		assertEquals(history.asNormalizedText(), 1, rows.size());
+		String row = ((HtmlTableRow) rows.get(0)).asNormalizedText();
+		assertTrue(row, row.contains(agent) && row.contains(message("replicateStart")) && row.contains(day(0)));
 	}
 }

@@ -4,6 +4,7 @@
  */
 package bsp.auto.dao.jni;
 
+import bsp.auto.com.util.FacesUtils;
 import bsp.auto.com.util.LogWriter;
 import bsp.auto.dto.AbnormalEndDto;
 import bsp.auto.dto.AlertLogDto;
@@ -39,18 +40,32 @@ import bsp.auto.dto.SystemQualifierDto;
 import bsp.auto.dto.TimerQueueInfoDto;
 import bsp.auto.dto.base.AbstractDto;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
 
 /**
  * スケジューラサーバ API。
  * <ul>
  * <li>定義の登録・更新・削除：渡された DTO をハンドルのコネクションで DB に書き、0 を返す（DefinitionStore）。</li>
- * <li>コマンド：要求を記録して 0 を返す。DTO は呼び出し側が入れたままになる。</li>
+ * <li>コマンド：要求を記録して 0 を返す。DTO は呼び出し側が入れたままになる。
+ * ただしログの削除とレプリケーションは、実サーバと同じくコンソールの DB の行を消す・書く。</li>
  * <li>参照：0 を返す。結果リストは呼び出し側が用意したままになる。</li>
  * </ul>
  * 戻り値 0 は正常。
  */
 public final class AutoServerAPI {
+
+	/** 要求サブ種別 削除（1 はアーカイブ） */
+	private static final String REQUEST_DELETE = "2";
+
+	/** 戻り値 ログなし */
+	private static final int NO_LOG = 6;
+
+	/** イベント名の状態の位置（ReplicateHistroyDaoImpl は 11 文字目から 2 文字を状態として読む） */
+	private static final int EVENT_STATUS_INDEX = 10;
 
 	private AutoServerAPI() {
 	}
@@ -178,15 +193,44 @@ public final class AutoServerAPI {
 	public static int defInfoProcess(JniStatus status, DefineInfoProcessDto dto, AplHandler apl) { return request("defInfoProcess", dto); }
 	public static int changeCharSet(JniStatus status, MonitorDto dto, AplHandler apl) { return request("changeCharSet", dto); }
 	public static int sysQlfRequest(JniStatus status, SystemQualifierDto dto, AplHandler apl) { return request("sysQlfRequest", dto); }
-	public static int replicate(JniStatus status, ReplicateHistoryDto dto, AplHandler apl) { return request("replicate", dto); }
+
+	/**
+	 * レプリケーション要求。実サーバと同じく、受け付けたレプリケーションの開始をイベントログ（tl_event）に書く：
+	 * イベント名は文言 dataRep（状態の位置まで空白で埋める）＋状態 replicateStart、詳細の先頭 16 文字はエージェント名。
+	 */
+	public static int replicate(JniStatus status, ReplicateHistoryDto dto, AplHandler apl) {
+		request("replicate", dto);
+		StringBuilder name = new StringBuilder(FacesUtils.getMessageResource("dataRep"));
+		while (name.length() < EVENT_STATUS_INDEX) {
+			name.append(' ');
+		}
+		name.append(FacesUtils.getMessageResource("replicateStart"));
+		Date now = new Date();
+		List<Object> params = Arrays.<Object>asList(new SimpleDateFormat("yyyyMMdd").format(now),
+				new SimpleDateFormat("HHmmss").format(now), name.toString(), dto.getAgentName());
+		int count = DefinitionStore.execute(status, apl, "INSERT INTO tl_event (\"update\", updatetime, eventname, eventdetail)"
+				+ " VALUES (?, ?, ?, ?)", params);
+		return (count < 0) ? (int) status.getErrorCode() : 0;
+	}
+
 	public static int simulationStart(JniStatus status, SimulateDemandDto dto, AplHandler apl) { return request("simulationStart", dto); }
 	public static int ftpStart(JniStatus status, FtpDto dto, AplHandler apl) { return request("ftpStart", dto); }
 	public static int ftpDisconnect(JniStatus status, FtpDto dto, AplHandler apl) { return request("ftpDisconnect", dto); }
 	public static int archiveDeleteNetInfo(JniStatus status, NetworkResultArchiveDto dto, AplHandler apl) { return request("archiveDeleteNetInfo", dto); }
-	public static int deleteAlertLog(JniStatus status, AlertLogDto dto, AplHandler apl) { return request("deleteAlertLog", dto); }
-	public static int deleteCommandLog(JniStatus status, CommandLogDto dto, AplHandler apl) { return request("deleteCommandLog", dto); }
+
+	public static int deleteAlertLog(JniStatus status, AlertLogDto dto, AplHandler apl) {
+		return deleteLog(status, apl, "deleteAlertLog", dto, dto.getLReqSubType(), "alertdate", dto.getSFromTime(), dto.getSToTime());
+	}
+
+	public static int deleteCommandLog(JniStatus status, CommandLogDto dto, AplHandler apl) {
+		return deleteLog(status, apl, "deleteCommandLog", dto, dto.getLReqSubType(), "executedate", dto.getSFromTime(), dto.getSToTime());
+	}
+
 	public static int deleteEventLog(JniStatus status, EventLogDto dto, AplHandler apl) { return request("deleteEventLog", dto); }
-	public static int deleteSecurityLog(JniStatus status, SecurityLogDto dto, AplHandler apl) { return request("deleteSecurityLog", dto); }
+
+	public static int deleteSecurityLog(JniStatus status, SecurityLogDto dto, AplHandler apl) {
+		return deleteLog(status, apl, "deleteSecurityLog", dto, dto.getLReqSubType(), "date", dto.getSFromTime(), dto.getSToTime());
+	}
 
 	// ---- 参照 ----
 
@@ -204,6 +248,33 @@ public final class AutoServerAPI {
 
 	/** 設定ファイルの項目数（呼び出し側が入れる AUTO_VER の 1 件のみ） */
 	public static int getAutosysconfEntry() { return 1; }
+
+	/**
+	 * ログの削除。要求サブ種別が削除なら、日付（yyyyMMdd、空は制限なし。両端を含む）の範囲の行を
+	 * ログのテーブル（DTO のテーブル）から消す。消す行が無ければ 6（ログなし）。アーカイブは要求を記録するだけ。
+	 */
+	private static int deleteLog(JniStatus status, AplHandler apl, String name, AbstractDto dto, String subType,
+			String dateColumn, String from, String to) {
+		request(name, dto);
+		if (!REQUEST_DELETE.equals(subType)) {
+			return 0;
+		}
+		StringBuilder sql = new StringBuilder("DELETE FROM ").append(dto.getTableName()).append(" WHERE 1 = 1");
+		List<Object> params = new ArrayList<Object>();
+		if (from != null && from.length() > 0) {
+			sql.append(" AND \"").append(dateColumn).append("\" >= ?");
+			params.add(from);
+		}
+		if (to != null && to.length() > 0) {
+			sql.append(" AND \"").append(dateColumn).append("\" <= ?");
+			params.add(to);
+		}
+		int count = DefinitionStore.execute(status, apl, sql.toString(), params);
+		if (count < 0) {
+			return (int) status.getErrorCode();
+		}
+		return (count == 0) ? NO_LOG : 0;
+	}
 
 	private static int request(String name, Object dto) {
 		LogWriter.info("AutoServerAPI." + name + " " + ((dto == null) ? "" : dto.getClass().getSimpleName()));

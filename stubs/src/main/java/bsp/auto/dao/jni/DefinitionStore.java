@@ -47,6 +47,7 @@ import java.util.Set;
  * その他のモードでは DTO 自身は書かず、子 DTO だけをそれぞれの処理モードで書く。
  * 子 DTO（DTO を返す getter、DTO のリストを返す getter）も同じように書き、親が削除なら子も削除する。
  * エージェント番号付きで読まれるテーブルは、エージェント番号を付けた名前に書く。
+ * 実サーバが DB に残す記録（ログの削除、イベントログ）も SQL 1 文で書く（execute）。
  */
 final class DefinitionStore {
 
@@ -109,6 +110,46 @@ final class DefinitionStore {
 			}
 			status.setErrorCode(ERROR);
 			return ERROR;
+		} finally {
+			try {
+				con.setAutoCommit(autoCommit);
+			} catch (SQLException ex) {
+				LogWriter.exception(ex);
+			}
+		}
+	}
+
+	/**
+	 * 実サーバが DB に残す記録（ログの削除、イベントログ）を SQL 1 文で書く。
+	 *
+	 * @param status 状態（失敗時にエラーコードを設定）
+	 * @param apl コネクションを持つハンドル
+	 * @param sql SQL（値は ? で渡す）
+	 * @param params 値
+	 * @return 処理した行数。失敗時は -1
+	 */
+	static int execute(JniStatus status, AplHandler apl, String sql, List<Object> params) {
+		Connection con = (apl == null) ? null : apl.getConnection();
+		if (con == null) {
+			status.setErrorCode(NOT_CONNECTED);
+			return -1;
+		}
+		boolean autoCommit = true;
+		try {
+			autoCommit = con.getAutoCommit();
+			con.setAutoCommit(false);
+			int count = new Writer(con).execute(sql, params);
+			con.commit();
+			return count;
+		} catch (SQLException e) {
+			LogWriter.exception(e);
+			try {
+				con.rollback();
+			} catch (SQLException ex) {
+				LogWriter.exception(ex);
+			}
+			status.setErrorCode(ERROR);
+			return -1;
 		} finally {
 			try {
 				con.setAutoCommit(autoCommit);
@@ -426,7 +467,8 @@ final class DefinitionStore {
 			values.put("lastupdatedate", new java.text.SimpleDateFormat("yyyyMMdd").format(now));
 		}
 		if (dbColumns.contains("lastupdatetime")) {
-			values.put("lastupdatetime", new java.text.SimpleDateFormat("HHmmss").format(now));
+			// 時分秒＋1/100秒（チャートは日付と合わせて16桁の更新日時として読む）
+			values.put("lastupdatetime", new java.text.SimpleDateFormat("HHmmssSSS").format(now).substring(0, 8));
 		}
 		if (dbColumns.contains("lastupddate")) {
 			values.put("lastupddate", new java.text.SimpleDateFormat("yyyyMMdd").format(now));
