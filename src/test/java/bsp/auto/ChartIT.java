@@ -165,13 +165,17 @@ public class ChartIT extends ConsoleTestSupport {
 	public void dailyChartShowsTheScheduledNetworksOfTheDay() throws Exception {
 		HtmlPage list = createNetwork(networkList(), "CHD1", "", "CHDJ1");
 		createNetwork(list, "CHD2", "CHD1", "CHDJ2");
-		// the network schedule as the network schedule screen stores it (a row put in here): every day of this month
+		// the network schedule as the network schedule screen stores it (a row put in here): every day of every month
+		String months = "", days = "";
+		for (int m = 1; m <= 12; m++) {
+			months += String.format(", month%02d", m);
+			days += ", decode(repeat('01', 31), 'hex')";
+		}
 		try (Connection c = DriverManager.getConnection(JDBC, "auto", "auto"); Statement st = c.createStatement()) {
 			for (String id : new String[] {"CHD1", "CHD2"}) {
 				st.executeUpdate("insert into tm_schdule1 (networkid, sequence, duplicate, startsch, endsch, executeid,"
-						+ " lastupdatedate, lastupdatetime, lastupdateuid, month01) values ('" + id + "', 1, 0, '"
-						+ TODAY.substring(0, 6) + "01', '99999999', '1', '" + TODAY + "', '00000000', 'admin',"
-						+ " decode(repeat('01', 31), 'hex'))");
+						+ " lastupdatedate, lastupdatetime, lastupdateuid" + months + ") values ('" + id + "', 1, 0, '"
+						+ TODAY.substring(0, 6) + "01', '99999999', '1', '" + TODAY + "', '00000000', 'admin'" + days + ")");
 			}
 		}
 		HtmlPage menu = click(taskMenu(), "task:dailyNetworkSchedule");
