@@ -252,14 +252,20 @@ final class DefinitionStore {
 				}
 				values.put(name, read(getter, dto));
 			}
+			Object[][] serverNames = {};
 			if (dto instanceof ExpandJobDefineDto) {
 				ExpandJobDefineDto job = (ExpandJobDefineDto) dto;
-				Object[][] serverNames = {{"resourceflag", job.getResourceFlg()}, {"sapr3flag", job.getSapR3Flg()},
+				serverNames = new Object[][] {{"resourceflag", job.getResourceFlg()}, {"sapr3flag", job.getSapR3Flg()},
 						{"sapjobdefid", job.getSapDefId()}};
-				for (Object[] pair : serverNames) {
-					if (dbColumns.contains(pair[0]) && !values.containsKey(pair[0])) {
-						values.put((String) pair[0], pair[1]);
-					}
+			} else if (dto instanceof NetworkDefineDto) {
+				// ネットワーク定義の DAO が読むカラム名（N.sysqpr AS systemQualifier など）でも書く
+				NetworkDefineDto network = (NetworkDefineDto) dto;
+				serverNames = new Object[][] {{"sysqpr", network.getSystemQualifier()},
+						{"beforeplagin", network.getBeforePlugin()}, {"afterplagin", network.getAfterPlugin()}};
+			}
+			for (Object[] pair : serverNames) {
+				if (dbColumns.contains(pair[0]) && !values.containsKey(pair[0])) {
+					values.put((String) pair[0], pair[1]);
 				}
 			}
 			if (mode != DELETE) {
