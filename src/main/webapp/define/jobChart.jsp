@@ -21,6 +21,26 @@
     <h:column><f:facet name="header"><h:outputText value="Preceding jobs"/></f:facet><h:outputText value="#{j.preJobNumbers}"/></h:column>
   </h:dataTable>
   <p>Chart data: <h:outputText id="jobChartData" value="#{requestScope.jobChartData}"/></p>
+  <%-- the chart: a box per job at its row and column, its preceding jobs written under its ID --%>
+  <div id="chart" style="position:relative;height:400px;"></div>
+  <script type="text/javascript">
+    (function () {
+      var data = document.getElementById('jobChart:jobChartData') || document.getElementById('jobChartData');
+      var text = data ? (data.textContent || data.innerText) : '';
+      var chart = document.getElementById('chart');
+      var jobs = text ? text.split('&') : [];
+      for (var i = 0; i < jobs.length; i++) {
+        var f = jobs[i].split(',');
+        if (f.length < 7) { continue; }
+        var box = document.createElement('div');
+        box.className = 'jobBox';
+        box.style.cssText = 'position:absolute;border:1px solid #000;width:100px;padding:2px;'
+          + 'left:' + (f[6] * 120) + 'px;top:' + (f[5] * 60) + 'px;';
+        box.appendChild(document.createTextNode(f[1] + (f[2] ? ' <- ' + f[2] : '')));
+        chart.appendChild(box);
+      }
+    })();
+  </script>
   <p>Lines over columns: <h:outputText id="jobSpecialLine" value="#{requestScope.jobSpecialLine}"/></p>
   <p>
     <h:commandButton id="jobList" value="Job list" action="#{networkDefineManager.referJobInfoList}"/>

@@ -11,11 +11,13 @@ import java.sql.DriverManager;
 import java.sql.Statement;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
 import org.htmlunit.Page;
 import org.htmlunit.html.HtmlAnchor;
+import org.htmlunit.html.HtmlElement;
 import org.htmlunit.html.HtmlInput;
 import org.htmlunit.html.HtmlPage;
 import org.htmlunit.html.HtmlSelect;
@@ -159,6 +161,14 @@ public class ChartIT extends ConsoleTestSupport {
 		assertEquals("CHJA", b[2]);
 		assertEquals(a[5], b[5]);
 		assertEquals(Integer.parseInt(a[6]) + 1, Integer.parseInt(b[6]));
+		// the page draws a box per job: the second after the first, on the same row
+		List<HtmlElement> boxes = jobChart.getByXPath("//div[@class='jobBox']");
+		assertEquals(2, boxes.size());
+		assertEquals("CHJB <- CHJA", boxes.get(1).getTextContent());
+		String first = boxes.get(0).getAttribute("style"), second = boxes.get(1).getAttribute("style");
+		assertEquals(first.replaceAll("left:\\d+px", ""), second.replaceAll("left:\\d+px", ""));
+		assertTrue(first, first.contains("left:" + Integer.parseInt(a[6]) * 120 + "px"));
+		assertTrue(second, second.contains("left:" + Integer.parseInt(b[6]) * 120 + "px"));
 	}
 
 	@Test
