@@ -219,8 +219,7 @@ public class AgentServiceImpl extends AbstractService implements AgentService {
 	}
 
 	/**
-	 * エージェントの監視を終了する。
-	 * スケジューラサーバAPIにこの要求が無いため、要求失敗とする。
+	 * エージェントの監視を終了する（ファイル転送の切断要求）。
 	 *
 	 * @see bsp.auto.service.admin.AgentService#watchEnd(bsp.auto.com.authority.UserInfo,
 	 *      bsp.auto.dto.AgentDto)
@@ -234,17 +233,21 @@ public class AgentServiceImpl extends AbstractService implements AgentService {
 			checkMethodAuthority(AGENT_UPDATE);
 			checkSecondAuthority(AGENTNAME_UPDATE, agentDto);
 
-			String[] param = {};
-			throw new ServiceException(10300007L, 3L, param, 0L, null);
+			FtpDto ftpDto = new FtpDto();
+			ftpDto.setAgentName(agentDto.getAgentName());
+			ftpDto.setTcAgentName(agentDto.getAgentName());
+			JniStatus jniStatus = new JniStatus();
+			ftpDao.ftpDisconnect(userInfo, ftpDto, jniStatus);
 		} catch (ServiceException e) {
 			outputSecurityLog(e);
 			throw e;
 		}
+
+		outputSecurityLog(LOG_SUCCESS);
 	}
 
 	/**
-	 * エージェントに接続する。
-	 * スケジューラサーバAPIにこの要求が無いため、要求失敗とする。
+	 * エージェントに接続する（ファイル転送の開始要求）。
 	 *
 	 * @see bsp.auto.service.admin.AgentService#watchConnect(bsp.auto.com.authority.UserInfo,
 	 *      bsp.auto.dto.AgentDto)
@@ -258,12 +261,17 @@ public class AgentServiceImpl extends AbstractService implements AgentService {
 			checkMethodAuthority(AGENT_UPDATE);
 			checkSecondAuthority(AGENTNAME_UPDATE, agentDto);
 
-			String[] param = {};
-			throw new ServiceException(10300007L, 3L, param, 0L, null);
+			FtpDto ftpDto = new FtpDto();
+			ftpDto.setAgentName(agentDto.getAgentName());
+			ftpDto.setTcAgentName(agentDto.getAgentName());
+			JniStatus jniStatus = new JniStatus();
+			ftpDao.ftpStart(userInfo, ftpDto, jniStatus);
 		} catch (ServiceException e) {
 			outputSecurityLog(e);
 			throw e;
 		}
+
+		outputSecurityLog(LOG_SUCCESS);
 	}
 
 	/**
