@@ -195,27 +195,10 @@ public class AgentServiceImpl extends AbstractService implements AgentService {
 	 *      bsp.auto.dto.AgentDto)
 	 */
 	public void watchStart(UserInfo userInfo, AgentDto agentDto) throws ServiceException {
-		super.setUserInfo(userInfo);
-		addOperationLog(agentDto, "watchStart");
-
-		try {
-			// 業務チェック
-			checkMethodAuthority(AGENT_UPDATE);
-			checkSecondAuthority(AGENTNAME_UPDATE, agentDto);
-
-			FtpDto ftpDto = new FtpDto();
-			ftpDto.setAgentName(agentDto.getAgentName());
-			ftpDto.setTcAgentName(agentDto.getAgentName());
-			ftpDto.setFtpDate(agentDto.getFtpDate());
-			ftpDto.setExecuteId(String.valueOf(agentDto.getExecuteId()));
-			JniStatus jniStatus = new JniStatus();
-			ftpDao.ftpStart(userInfo, ftpDto, jniStatus);
-		} catch (ServiceException e) {
-			outputSecurityLog(e);
-			throw e;
-		}
-
-		outputSecurityLog(LOG_SUCCESS);
+		FtpDto ftpDto = createFtpDto(agentDto);
+		ftpDto.setFtpDate(agentDto.getFtpDate());
+		ftpDto.setExecuteId(String.valueOf(agentDto.getExecuteId()));
+		requestFtp(userInfo, agentDto, "watchStart", ftpDto, true);
 	}
 
 	/**
@@ -225,25 +208,7 @@ public class AgentServiceImpl extends AbstractService implements AgentService {
 	 *      bsp.auto.dto.AgentDto)
 	 */
 	public void watchEnd(UserInfo userInfo, AgentDto agentDto) throws ServiceException {
-		super.setUserInfo(userInfo);
-		addOperationLog(agentDto, "watchEnd");
-
-		try {
-			// 業務チェック
-			checkMethodAuthority(AGENT_UPDATE);
-			checkSecondAuthority(AGENTNAME_UPDATE, agentDto);
-
-			FtpDto ftpDto = new FtpDto();
-			ftpDto.setAgentName(agentDto.getAgentName());
-			ftpDto.setTcAgentName(agentDto.getAgentName());
-			JniStatus jniStatus = new JniStatus();
-			ftpDao.ftpDisconnect(userInfo, ftpDto, jniStatus);
-		} catch (ServiceException e) {
-			outputSecurityLog(e);
-			throw e;
-		}
-
-		outputSecurityLog(LOG_SUCCESS);
+		requestFtp(userInfo, agentDto, "watchEnd", createFtpDto(agentDto), false);
 	}
 
 	/**
@@ -253,25 +218,7 @@ public class AgentServiceImpl extends AbstractService implements AgentService {
 	 *      bsp.auto.dto.AgentDto)
 	 */
 	public void watchConnect(UserInfo userInfo, AgentDto agentDto) throws ServiceException {
-		super.setUserInfo(userInfo);
-		addOperationLog(agentDto, "connect");
-
-		try {
-			// 業務チェック
-			checkMethodAuthority(AGENT_UPDATE);
-			checkSecondAuthority(AGENTNAME_UPDATE, agentDto);
-
-			FtpDto ftpDto = new FtpDto();
-			ftpDto.setAgentName(agentDto.getAgentName());
-			ftpDto.setTcAgentName(agentDto.getAgentName());
-			JniStatus jniStatus = new JniStatus();
-			ftpDao.ftpStart(userInfo, ftpDto, jniStatus);
-		} catch (ServiceException e) {
-			outputSecurityLog(e);
-			throw e;
-		}
-
-		outputSecurityLog(LOG_SUCCESS);
+		requestFtp(userInfo, agentDto, "connect", createFtpDto(agentDto), true);
 	}
 
 	/**
@@ -281,19 +228,38 @@ public class AgentServiceImpl extends AbstractService implements AgentService {
 	 *      bsp.auto.dto.AgentDto)
 	 */
 	public void watchDisConnect(UserInfo userInfo, AgentDto agentDto) throws ServiceException {
+		requestFtp(userInfo, agentDto, "disconnect", createFtpDto(agentDto), false);
+	}
+
+	/**
+	 * エージェント名を設定したFTP要求を作成する。
+	 */
+	private FtpDto createFtpDto(AgentDto agentDto) {
+		FtpDto ftpDto = new FtpDto();
+		ftpDto.setAgentName(agentDto.getAgentName());
+		ftpDto.setTcAgentName(agentDto.getAgentName());
+		return ftpDto;
+	}
+
+	/**
+	 * 権限を確認し、FTP開始（start=true）または切断を要求する。セキュリティログを出力する。
+	 */
+	private void requestFtp(UserInfo userInfo, AgentDto agentDto, String operation, FtpDto ftpDto,
+			boolean start) throws ServiceException {
 		super.setUserInfo(userInfo);
-		addOperationLog(agentDto, "disconnect");
+		addOperationLog(agentDto, operation);
 
 		try {
 			// 業務チェック
 			checkMethodAuthority(AGENT_UPDATE);
 			checkSecondAuthority(AGENTNAME_UPDATE, agentDto);
 
-			FtpDto ftpDto = new FtpDto();
-			ftpDto.setAgentName(agentDto.getAgentName());
-			ftpDto.setTcAgentName(agentDto.getAgentName());
 			JniStatus jniStatus = new JniStatus();
-			ftpDao.ftpDisconnect(userInfo, ftpDto, jniStatus);
+			if (start) {
+				ftpDao.ftpStart(userInfo, ftpDto, jniStatus);
+			} else {
+				ftpDao.ftpDisconnect(userInfo, ftpDto, jniStatus);
+			}
 		} catch (ServiceException e) {
 			outputSecurityLog(e);
 			throw e;
