@@ -26,7 +26,7 @@ import org.junit.Test;
  */
 public class AdminIT extends ConsoleTestSupport {
 
-	private static final String JDBC = System.getProperty("admin.jdbc", "jdbc:postgresql://127.0.0.1:55432/auto_test");
+	private static final String JDBC = "jdbc:postgresql://127.0.0.1:55432/" + System.getProperty("jdbc.database", "auto_test");
 
 	/** Runs a statement on the console's database: the update count, or the first column of a query's first row. */
 	private static int sql(String sql, Object... params) throws Exception {

@@ -31,7 +31,7 @@ import org.junit.Test;
  */
 public class ChartIT extends ConsoleTestSupport {
 
-	private static final String JDBC = System.getProperty("chart.jdbc", "jdbc:postgresql://127.0.0.1:55432/auto_test");
+	private static final String JDBC = "jdbc:postgresql://127.0.0.1:55432/" + System.getProperty("jdbc.database", "auto_test");
 
 	private static final String TODAY = new SimpleDateFormat("yyyyMMdd").format(new Date());
 

@@ -24,7 +24,7 @@ import org.junit.Test;
  */
 public class ScheduleIT extends ConsoleTestSupport {
 
-	private static final String JDBC = System.getProperty("schedule.jdbc", "jdbc:postgresql://127.0.0.1:55432/auto_test");
+	private static final String JDBC = "jdbc:postgresql://127.0.0.1:55432/" + System.getProperty("jdbc.database", "auto_test");
 
 	/** A first screen of the schedule area (or the holiday calendars), from the task menu. */
 	private HtmlPage enter(String link) throws Exception {
