@@ -1,4 +1,4 @@
-<%@ page contentType="text/html; charset=UTF-8" %>
+<%@ page contentType="text/html; charset=UTF-8" import="javax.faces.context.FacesContext,bsp.auto.managed.watch.WatchChartManager,bsp.auto.managed.watch.WatchConditionDefineManager" %>
 <%@ taglib uri="http://java.sun.com/jsf/core" prefix="f" %>
 <%@ taglib uri="http://java.sun.com/jsf/html" prefix="h" %>
 <f:view>
@@ -20,6 +20,22 @@
       operating day <h:outputText id="opeDayInit" value="#{watchConditionDefineManager.watchConditionDto.opeDayInit}"/>;
       alerts since <h:outputText id="lastAlert" value="#{watchConditionDefineManager.lastAlertDate} #{watchConditionDefineManager.lastAlertTime}"/></p>
     <h3>Chart</h3>
+    <%-- the chart of the condition opened: when the chart manager is not on it yet, the page puts it there, on the day
+         that the condition's first date (initShowDateType) chooses: the server's date (T: the date alerts are read
+         from), else the operating day of its customize monitor when the monitor gave one, else the server's date;
+         size and networks the first choices of the lists below --%>
+    <%
+    FacesContext fc = FacesContext.getCurrentInstance();
+    WatchConditionDefineManager condition = (WatchConditionDefineManager) fc.getApplication().getELResolver().getValue(fc.getELContext(), null, "watchConditionDefineManager");
+    WatchChartManager chart = (WatchChartManager) fc.getApplication().getELResolver().getValue(fc.getELContext(), null, "watchChartManager");
+    if (condition.getEditNewFlg() == 1 && !condition.getWatIndex().equals(chart.getIndex())) {
+        String opeDay = condition.getWatchConditionDto().getOpeDayInit();
+        chart.setIndex(condition.getWatIndex());
+        chart.setDate("T".equals(condition.getWatchConditionDto().getInitShowDateType()) || opeDay == null || "".equals(opeDay) ? condition.getLastAlertDate() : opeDay);
+        chart.setChartSize(chart.getChartSize() == null ? "big" : chart.getChartSize());
+        chart.setNetGroupName("".equals(chart.getNetGroupName()) ? "A" : chart.getNetGroupName());
+    }
+    %>
     <%-- the chart actions of watchChartManager work on the condition set by the listener (index) and the fields below --%>
     <p>Date (yyyyMMdd) <h:inputText id="date" value="#{watchChartManager.date}" size="10"/>
       Size <h:selectOneMenu id="chartSize" value="#{watchChartManager.chartSize}">
@@ -56,10 +72,8 @@
       current <h:outputText id="nowBKColor" value="#{watchChartManager.nowBKColor}"/>,
       next <h:outputText id="aftBKColor" value="#{watchChartManager.aftBKColor}"/>;
       monitor operating day <h:outputText id="opeDayHID" value="#{watchChartManager.opeDayHID}"/></p>
-    <%-- chartImage.jsp runs the chart actions for these values and answers with the image (see there);
-         before the first chart action the bean has no size and no group yet: the first choices of the lists above --%>
-    <h:graphicImage id="chart" alt="chart"
-      url="/watch/chartImage.faces?index=#{watchConditionDefineManager.watIndex}&date=#{watchChartManager.date}&size=#{empty watchChartManager.chartSize ? 'big' : watchChartManager.chartSize}&group=#{empty watchChartManager.netGroupName ? 'A' : watchChartManager.netGroupName}"/>
+    <%-- the image: chart/chartImage.jsp runs the chart actions on watchChartManager as it stands (see there) --%>
+    <h:graphicImage id="chart" alt="chart" url="/chart/chartImage.jsp?chart=watch"/>
     <h3>Alerts</h3>
     <p><h:commandButton id="referAlert" action="#{alertResultWatchManager.referAlert}" value="New alerts"/>
       of condition <h:outputText id="alertWatIndex" value="#{alertResultWatchManager.watIndex}"/></p>

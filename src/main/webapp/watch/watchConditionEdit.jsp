@@ -1,4 +1,4 @@
-<%@ page contentType="text/html; charset=UTF-8" %>
+<%@ page contentType="text/html; charset=UTF-8" import="javax.faces.context.FacesContext,bsp.auto.dto.*,bsp.auto.managed.watch.WatchConditionDefineManager" %>
 <%@ taglib uri="http://java.sun.com/jsf/core" prefix="f" %>
 <%@ taglib uri="http://java.sun.com/jsf/html" prefix="h" %>
 <f:view>
@@ -9,6 +9,20 @@
 <h:messages id="messages"/>
 <h:outputText id="resultMessage" value="#{requestScope.RESULT_MESSAGE}"/>
 <h:form id="wedit">
+  <%-- the agents, monitors and networks that the page sends back as text start as the lists the condition holds --%>
+  <%
+  FacesContext fc = FacesContext.getCurrentInstance();
+  WatchConditionDto condition = ((WatchConditionDefineManager) fc.getApplication().getELResolver().getValue(fc.getELContext(), null, "watchConditionDefineManager")).getWatchConditionDto();
+  if (condition.getNetworkListHidden() == null) {
+      StringBuilder agents = new StringBuilder(), monitors = new StringBuilder(), networks = new StringBuilder();
+      for (WatchAgentDto a : condition.getAgentList()) agents.append(agents.length() == 0 ? "" : ",").append(a.getAgentName().trim());
+      for (WatchMonitorDto m : condition.getMonitorList()) monitors.append(monitors.length() == 0 ? "" : ",").append(m.getMonitorId().trim());
+      for (WatchNetworkDto n : condition.getNetwortList()) networks.append(networks.length() == 0 ? "" : ",").append(n.getNetworkId().trim());
+      condition.setAgentListHidden(agents.toString());
+      condition.setMonitorListHidden(monitors.toString());
+      condition.setNetworkListHidden(networks.toString());
+  }
+  %>
   <%-- editNewFlg 0: a new condition (saving registers it), 1: the condition loaded (saving updates it) --%>
   <p>
     <h:outputText id="modeNew" value="New condition" rendered="#{watchConditionDefineManager.editNewFlg == 0}"/>
@@ -23,17 +37,15 @@
       now: <h:dataTable id="agents" value="#{watchConditionDefineManager.watchConditionDto.agentList}" var="a" style="display:inline"><h:column><h:outputText value="#{a.agentName}"/></h:column></h:dataTable>
       choose from: <h:dataTable id="unSelAgents" value="#{watchConditionDefineManager.watchConditionDto.unSelAgentList}" var="a" style="display:inline"><h:column><h:outputText value="#{a.agentName}"/></h:column></h:dataTable></td></tr>
     <tr><td>Monitors</td><td>
-      <h:selectOneRadio id="editMonitorFlg" value="#{watchConditionDefineManager.watchConditionDto.editMonitorFlg}" required="true">
-        <f:selectItem itemValue="1" itemLabel="All monitors"/><f:selectItem itemValue="0" itemLabel="The monitors listed (comma separated)"/></h:selectOneRadio>
+      <h:selectOneRadio id="editMonitorFlg" value="#{watchConditionDefineManager.selectedMonitorStatus}" required="true">
+        <f:selectItem itemValue="1" itemLabel="All monitors"/><f:selectItem itemValue="2" itemLabel="The monitors listed (comma separated)"/></h:selectOneRadio>
       <h:inputText id="monitorListHidden" value="#{watchConditionDefineManager.watchConditionDto.monitorListHidden}"/>
-      (shown as <h:outputText id="selectedMonitorStatus" value="#{watchConditionDefineManager.selectedMonitorStatus}"/>)
       now: <h:dataTable id="monitors" value="#{watchConditionDefineManager.watchConditionDto.monitorList}" var="m" style="display:inline"><h:column><h:outputText value="#{m.monitorId}"/></h:column></h:dataTable>
       choose from: <h:dataTable id="unSelMonitors" value="#{watchConditionDefineManager.watchConditionDto.unSelMonitorList}" var="m" style="display:inline"><h:column><h:outputText value="#{m.monitorId}"/></h:column></h:dataTable></td></tr>
     <tr><td>Networks</td><td>
-      <h:selectOneRadio id="editNetFlg" value="#{watchConditionDefineManager.watchConditionDto.editNetFlg}" required="true">
-        <f:selectItem itemValue="1" itemLabel="All networks"/><f:selectItem itemValue="0" itemLabel="The networks listed (comma separated)"/></h:selectOneRadio>
+      <h:selectOneRadio id="editNetFlg" value="#{watchConditionDefineManager.selectedNetworkStatus}" required="true">
+        <f:selectItem itemValue="1" itemLabel="All networks"/><f:selectItem itemValue="2" itemLabel="The networks listed (comma separated)"/></h:selectOneRadio>
       <h:inputText id="networkListHidden" value="#{watchConditionDefineManager.watchConditionDto.networkListHidden}"/>
-      (shown as <h:outputText id="selectedNetworkStatus" value="#{watchConditionDefineManager.selectedNetworkStatus}"/>)
       now: <h:dataTable id="networks" value="#{watchConditionDefineManager.watchConditionDto.networtList}" var="n" style="display:inline"><h:column><h:outputText value="#{n.networkId}"/></h:column></h:dataTable></td></tr>
     <tr><td>Process cycles (A-I, or "Not specified"; comma separated)</td>
       <td><h:inputText id="cycle" value="#{watchConditionDefineManager.watchConditionDto.cycle}"/> now: <h:outputText id="cycleList" value="#{watchConditionDefineManager.watchConditionDto.cycleList}"/></td></tr>
@@ -69,7 +81,11 @@
     <tr><td>Period title</td><td><h:inputText id="titleStr" value="#{watchConditionDefineManager.watchConditionDto.titleStr}"/></td></tr>
   </table>
   <p>
-    <h:commandButton id="save" action="#{watchConditionDefineManager.updateWatchConditionDefine}" value="Save"/>
+    <%-- the radios show the choice the bean holds (1 all, 2 listed); saving reads it from the edit flags --%>
+    <h:commandButton id="save" action="#{watchConditionDefineManager.updateWatchConditionDefine}" value="Save">
+      <f:setPropertyActionListener target="#{watchConditionDefineManager.watchConditionDto.editMonitorFlg}" value="#{watchConditionDefineManager.selectedMonitorStatus}"/>
+      <f:setPropertyActionListener target="#{watchConditionDefineManager.watchConditionDto.editNetFlg}" value="#{watchConditionDefineManager.selectedNetworkStatus}"/>
+    </h:commandButton>
     <h:commandButton id="reset" action="#{watchConditionDefineManager.refer}" value="Reset" immediate="true"/>
     <h:commandLink id="watch" action="#{watchConditionDefineManager.referWatchConditionDefine}" value="Watch" immediate="true"
       rendered="#{watchConditionDefineManager.editNewFlg == 1}">

@@ -4,6 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import org.htmlunit.Page;
 import org.htmlunit.html.HtmlAnchor;
 import org.htmlunit.html.HtmlImage;
@@ -53,7 +59,7 @@ public class WatchIT extends ConsoleTestSupport {
 		HtmlPage edit = click(list, "wlist:create");
 		type(edit, "wedit:dispName", name);
 		choose(edit, "wedit:editMonitorFlg", "1");
-		choose(edit, "wedit:editNetFlg", networks == null ? "1" : "0");
+		choose(edit, "wedit:editNetFlg", networks == null ? "1" : "2");
 		type(edit, "wedit:networkListHidden", networks == null ? "" : networks);
 		type(edit, "wedit:customizeMonitorID", customizeMonitor);
 		return click(edit, "wedit:save");
@@ -84,14 +90,17 @@ public class WatchIT extends ConsoleTestSupport {
 		assertEquals("", text(click(edit, "wmain:edit"), "wedit:networks"));
 	}
 
+	/** Opened from the list and edited (the title only): the condition keeps its networks and its choices. */
 	@Test
 	public void conditionIsEditedAndKeepsTheChange() throws Exception {
-		HtmlPage edit = create(conditions(), "to edit" + RUN, null, "");
+		create(conditions(), "to edit" + RUN, "NETA,NETB", "");
+		HtmlPage edit = click(rowLink(conditions(), "to edit" + RUN, "to edit" + RUN).click(), "wmain:edit");
 		type(edit, "wedit:titleStr", "night shift");
-		choose(edit, "wedit:editMonitorFlg", "1");
-		choose(edit, "wedit:editNetFlg", "1");
 		HtmlPage saved = click(edit, "wedit:save");
 		assertEquals(message("ERR_CD_10400022"), text(saved, "resultMessage"));
+		assertEquals("NETA NETB", text(saved, "wedit:networks"));
+		assertTrue(((HtmlRadioButtonInput) saved.getHtmlElementById("wedit:editMonitorFlg:0")).isChecked());
+		assertTrue(((HtmlRadioButtonInput) saved.getHtmlElementById("wedit:editNetFlg:1")).isChecked());
 
 		HtmlPage main = rowLink(conditions(), "to edit" + RUN, "to edit" + RUN).click();
 		assertEquals("night shift", text(main, "wmain:titleStr"));
@@ -106,10 +115,21 @@ public class WatchIT extends ConsoleTestSupport {
 		assertNull(rowLink(conditions(), "to delete" + RUN, "to delete" + RUN));
 	}
 
+	/**
+	 * The image is drawn from the chart that its request made, even when the chart is out of date at
+	 * once: here the condition's edit stamp is later than any chart, so each status check remakes it.
+	 */
 	@Test
 	public void watchPageShowsTheChartImageAndItsStatus() throws Exception {
 		create(conditions(), "charted" + RUN, "NETA", "");
+		try (Connection c = DriverManager.getConnection("jdbc:postgresql://127.0.0.1:55432/" + System.getProperty("jdbc.database", "auto_test"), "auto", "auto")) {
+			PreparedStatement edited = c.prepareStatement("UPDATE tm_watchcondition SET lastupdatedate = '20991231' WHERE dispname = ?");
+			edited.setString(1, "charted" + RUN);
+			edited.executeUpdate();
+		}
 		HtmlPage main = rowLink(conditions(), "charted" + RUN, "charted" + RUN).click();
+		// a new condition shows the server's date (no customize monitor to give an operating day)
+		assertEquals(new SimpleDateFormat("yyyyMMdd").format(new Date()), ((HtmlTextInput) main.getHtmlElementById("wmain:date")).getValue());
 		HtmlImage chart = (HtmlImage) main.getHtmlElementById("wmain:chart");
 		Page image = client.getPage(main.getFullyQualifiedUrl(chart.getSrcAttribute()));
 		assertEquals(200, image.getWebResponse().getStatusCode());
@@ -120,10 +140,9 @@ public class WatchIT extends ConsoleTestSupport {
 		HtmlPage status = click(main, "wmain:areaStatusCheck");
 		assertTrue(text(status, "wmain:areaObject").matches("[01]"));
 		assertTrue(text(status, "wmain:areaChartName").startsWith(text(main, "wmain:watIndex") + "_admin"));
-		// the chart table's status: made (1), or out of date again (0) once time passed, as there are
-		// no network results for the date
+		// a status check finds the chart table older than the condition: to be made again (0)
 		status = click(status, "wmain:statusCheck");
-		assertTrue(text(status, "wmain:object").matches("[01]"));
+		assertEquals("0", text(status, "wmain:object"));
 	}
 
 	@Test
