@@ -113,8 +113,10 @@
      <h:commandButton id="referMonitorList" action="#{monitorInfoGetManager.referMonitorList}" value="Refresh">
        <f:setPropertyActionListener target="#{monitorInfoGetManager.tableId}" value="kmk001"/>
      </h:commandButton></p>
+  <%-- the state lists load their own columns into the same userColumn: the monitors are drawn
+       with the columns of kmk001 only, as Refresh loads them --%>
   <grid:table generator="MonitorWatchListGenerator" list="${monitorInfoGetManager.searchResult.pageList}"
-      columns="${monitorInfoGetManager.userColumn}" tableid="kmk001"/>
+      columns="${monitorInfoGetManager.tableId == 'kmk001' ? monitorInfoGetManager.userColumn : null}" tableid="kmk001"/>
   <p><h:outputLink id="mainMenu" value="#{facesContext.externalContext.requestContextPath}/mainMenu.faces"><h:outputText value="Main menu"/></h:outputLink></p>
 </h:form>
 <%-- row link of the monitor list (grid.js openDetails: monitorId, agentName) --%>

@@ -9,8 +9,7 @@
 <h:messages id="messages"/>
 <h:outputText id="resultMessage" value="#{requestScope.RESULT_MESSAGE}"/>
 <p>Monitor <h:outputText id="monitorIDTem" value="#{monitorRequestManager.monitorIDTem}"/>,
-  agent <h:outputText id="agentNameTem" value="#{monitorRequestManager.agentNameTem}"/>
-  <h:outputText id="operateResult" value="(last request: #{monitorRequestManager.operateResult})" rendered="#{not empty monitorRequestManager.operateResult}"/></p>
+  agent <h:outputText id="agentNameTem" value="#{monitorRequestManager.agentNameTem}"/></p>
 <h:form id="op">
   <p>Schedule date from (yyyy/MM/dd) <h:inputText id="dateFrom" value="#{monitorRequestManager.dateFrom}" size="10"/>
     to <h:inputText id="dateTo" value="#{monitorRequestManager.dateTo}" size="10"/></p>

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import org.htmlunit.html.HtmlAnchor;
 import org.htmlunit.html.HtmlPage;
 import org.htmlunit.html.HtmlSelect;
 import org.htmlunit.html.HtmlTextInput;
@@ -186,5 +187,28 @@ public class MonitorIT extends ConsoleTestSupport {
 		String expected = message("ERR_CD_10200001").replace("{0}", message("execute"));
 		assertTrue(text(refused, "resultMessage"), text(refused, "resultMessage").endsWith(expected));
 		assertTrue(text(refused, "operateResult").contains("fail"));
+	}
+
+	@Test
+	public void monitorListShowsTheMonitorAndOpensItsDetail() throws Exception {
+		HtmlPage list = open(monitoring(), "watch:referMonitorList", "Monitoring");
+		String grid = list.getHtmlElementById("kmk001_t-1").asNormalizedText();
+		assertTrue(grid, grid.contains(message("kmk001_agentName")) && grid.contains("AGENT01"));
+		HtmlAnchor link = list.getFirstByXPath("//a[starts-with(@onclick,'openDetails') and text()='MONITOR01']");
+		HtmlPage detail = link.click();
+		assertEquals("Monitor detail", detail.getTitleText());
+		assertEquals("MONITOR01", text(detail, "detail:monitorID"));
+	}
+
+	@Test
+	public void createScheduleAfterARefusedQueueShowsItsOwnResult() throws Exception {
+		HtmlPage queue = open(monitoring(), "watch:initializeQueue", "Queue (fixed schedule)");
+		queue.getHtmlElementById("op:isLocalMonitor").click();
+		HtmlPage watch = click(open(queue, "op:queue", "Queue (fixed schedule)"), "op:monitorWatch");
+		HtmlPage create = open(watch, "watch:initializeCreateSchedule", "Create schedule");
+		type(create, "op:dateFrom", "2030/1/2");
+		HtmlPage created = open(create, "op:createSchedule", "Create schedule");
+		assertEquals(message("ERR_CD_00000005"), text(created, "resultMessage"));
+		assertFalse(created.asNormalizedText(), created.asNormalizedText().contains("last request"));
 	}
 }

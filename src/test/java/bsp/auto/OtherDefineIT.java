@@ -9,6 +9,7 @@ import java.util.List;
 
 import org.htmlunit.html.HtmlAnchor;
 import org.htmlunit.html.HtmlCheckBoxInput;
+import org.htmlunit.html.HtmlElement;
 import org.htmlunit.html.HtmlInput;
 import org.htmlunit.html.HtmlPage;
 import org.htmlunit.html.HtmlSelect;
@@ -274,5 +275,60 @@ public class OtherDefineIT extends ConsoleTestSupport {
 		action = open(click(work, "work:actions"), "showActionInfo", "OWK100");
 		assertEquals("changed", value(action, "action:actionContent"));
 		assertFalse(value(action, "action:actionName").isEmpty());
+	}
+
+	private static void choose(HtmlPage page, String id, String value) {
+		((HtmlSelect) page.getHtmlElementById(id)).setSelectedAttribute(value, true);
+	}
+
+	@Test
+	public void dataWaitWithAnEventIsSavedAndUpdated() throws Exception {
+		HtmlPage edit = click(screen("dataWaitSearch"), "dwSearch:create");
+		type(edit, "dwEdit:dsfdsId", "ODWE1");
+		choose(edit, "dwEdit:dataWaitCancel", "true");
+		choose(edit, "dwEdit:eventType", "F");
+		type(edit, "dwEdit:eventName", "/tmp/first");
+		edit = click(edit, "dwEdit:save");
+		assertEquals(message(REGISTERED), text(edit, "resultMessage"));
+		type(edit, "dwEdit:eventName", "/tmp/changed");
+		edit = click(edit, "dwEdit:save");
+		assertEquals(message(UPDATED), text(edit, "resultMessage"));
+
+		again();
+		edit = open(searchDataWaits(screen("dataWaitSearch"), "ODWE1"), "ddt000_showDetail", "ODWE1");
+		assertEquals("/tmp/changed", value(edit, "dwEdit:eventName"));
+	}
+
+	@Test
+	public void eachWorkListHeaderSortsByItsOwnColumn() throws Exception {
+		// name, watch, do actions, from, to, once: each column orders the two works the other way
+		// round than the column after it
+		String[][] works = {{"OWS1", "Y", "N", "09", "10", "Y"}, {"OWS2", "N", "Y", "08", "11", "N"}};
+		HtmlPage list = screen("workDefineList");
+		for (String[] w : works) {
+			HtmlPage work = click(list, "workList:create");
+			type(work, "work:workName", w[0]);
+			choose(work, "work:watchFlag", w[1]);
+			choose(work, "work:doAction", w[2]);
+			type(work, "work:fromHour", w[3]);
+			type(work, "work:fromMin", "00");
+			type(work, "work:toHour", w[4]);
+			type(work, "work:toMin", "00");
+			choose(work, "work:doOnce", w[5]);
+			work = click(work, "work:save");
+			assertEquals(message(REGISTERED), text(work, "resultMessage"));
+			list = click(work, "back:list");
+		}
+		type(list, "workSearch:workName", "OWS*");
+		list = click(list, "workSearch:search");
+		String[][] firstByColumn = {{"workName", "OWS1"}, {"watchFlag", "OWS2"}, {"doAction", "OWS1"},
+				{"fromTime", "OWS2"}, {"toTime", "OWS1"}, {"doOnce", "OWS2"}};
+		for (String[] c : firstByColumn) {
+			String label = message("dwr001_" + c[0]);
+			list = ((HtmlElement) list.getFirstByXPath("//div[starts-with(@onclick,'dwr001_sortOnClick') and text()='"
+					+ label + "']")).click();
+			HtmlInput first = list.getFirstByXPath("//input[@name='select']");
+			assertTrue(label + ": " + first.getValueAttribute(), first.getValueAttribute().startsWith(c[1] + ","));
+		}
 	}
 }

@@ -52,24 +52,35 @@ public class ResourceIT extends ConsoleTestSupport {
 		return null;
 	}
 
-	/** The group's ID as the list shows it. */
-	private String groupId(String name) throws Exception {
-		return ((HtmlTableRow) groupLink(name).getEnclosingElement("tr")).getCell(0).getTextContent().trim();
-	}
-
 	/** The delete link in the group's row. */
 	private HtmlAnchor deleteLink(String name) throws Exception {
 		return (HtmlAnchor) ((HtmlTableRow) groupLink(name).getEnclosingElement("tr")).getCell(2).getElementsByTagName("a").get(0);
 	}
 
-	/** Gives user1 (user index 2) exactly the listed groups and saves. */
-	private HtmlPage setUser1Groups(String ids, String names) throws Exception {
+	/** The resource screen of user1 (user index 2). */
+	private HtmlPage showUser1() throws Exception {
 		HtmlPage page = click(open("/user/resourceInformation.faces"), "resource:readResourceDefine");
 		page.getHtmlElementById("resource:userIndex").setAttribute("value", "2");
 		page.getHtmlElementById("resource:userID").setAttribute("value", "user1");
-		page = click(page, "resource:readResourceDefine");
-		page.getHtmlElementById("resource:selectGrpId").setAttribute("value", ids);
-		page.getHtmlElementById("resource:hidSelectGrpName").setAttribute("value", names);
+		return click(page, "resource:readResourceDefine");
+	}
+
+	/** Checks the rows of a group list with the given name (every row for null) and clicks the button. */
+	private HtmlPage move(HtmlPage page, String list, String name, String button) throws Exception {
+		for (int i = 0; page.getElementById("resource:" + list + ":" + i + ":name") != null; i++) {
+			if (name == null || name.equals(page.getElementById("resource:" + list + ":" + i + ":name").getTextContent())) {
+				check(page, "resource:" + list + ":" + i + ":move", true);
+			}
+		}
+		return click(page, "resource:" + button);
+	}
+
+	/** Gives user1 exactly the named group (none for null), chosen from the lists, and saves. */
+	private HtmlPage setUser1Groups(String name) throws Exception {
+		HtmlPage page = move(showUser1(), "selectGrpLst", null, "userInfoRight");
+		if (name != null) {
+			page = move(page, "unSelectGrpLst", name, "userInfoLeft");
+		}
 		return click(page, "resource:insertResourceDefine");
 	}
 
@@ -94,8 +105,7 @@ public class ResourceIT extends ConsoleTestSupport {
 		login("admin", "admin");
 		String name = unique("user1");
 		createGroup(name, "auto.master.master", "auto.user.user");
-		String id = groupId(name);
-		HtmlPage saved = setUser1Groups(id, name);
+		HtmlPage saved = setUser1Groups(name);
 		assertEquals(saved.asNormalizedText(), name, saved.getHtmlElementById("resource:selectGrpLst:0:name").getTextContent());
 
 		// take User definition away from the group
@@ -117,7 +127,7 @@ public class ResourceIT extends ConsoleTestSupport {
 		} finally {
 			client.getCookieManager().clearCookies();
 			login("admin", "admin");
-			setUser1Groups("", "");
+			setUser1Groups(null);
 		}
 	}
 
@@ -126,16 +136,31 @@ public class ResourceIT extends ConsoleTestSupport {
 		login("admin", "admin");
 		String name = unique("del");
 		createGroup(name, "auto.user.user", "auto.admin.log.sec");
-		String id = groupId(name);
-		setUser1Groups(id, name);
+		setUser1Groups(name);
 
 		HtmlPage refused = deleteLink(name).click();
 		assertTrue(refused.asNormalizedText(), refused.asNormalizedText().contains("Resource group is in use and cannot be deleted."));
 		assertNotNull(groupLink(name));
 
-		setUser1Groups("", "");
+		setUser1Groups(null);
 		HtmlPage deleted = deleteLink(name).click();
 		assertTrue(deleted.asNormalizedText(), deleted.asNormalizedText().contains("The data has been deleted."));
 		assertNull(groupLink(name));
+	}
+
+	@Test
+	public void saveWithoutMovingKeepsTheChosenGroups() throws Exception {
+		login("admin", "admin");
+		String name = unique("keep");
+		createGroup(name, "auto.user.user", "auto.admin.log.sec");
+		setUser1Groups(name);
+		try {
+			client.getCookieManager().clearCookies();
+			login("admin", "admin");
+			click(showUser1(), "resource:insertResourceDefine");
+			assertEquals(name, showUser1().getHtmlElementById("resource:selectGrpLst:0:name").getTextContent());
+		} finally {
+			setUser1Groups(null);
+		}
 	}
 }
