@@ -8,12 +8,16 @@
 <h2>Task menu</h2>
 <h:messages/>
 <h:outputText value="#{requestScope.RESULT_MESSAGE}"/>
-<p>Monitor <h:outputText id="monitorId" value="#{requestScope.monitorId}"/>, agent <h:outputText id="agentName" value="#{requestScope.agentName}"/></p>
+<p>Monitor <h:outputText id="monitorId" value="#{requestScope.monitorId}"/>, agent <h:outputText id="agentName" value="#{requestScope.agentName}"/>
+  <h:outputText id="related" value=", related #{requestScope.relatedType} #{requestScope.relatedId}" rendered="#{not empty requestScope.relatedId}"/></p>
 <h:form id="task">
   <input type="hidden" name="monitorId" value="<h:outputText value="#{requestScope.monitorId}"/>"/>
   <input type="hidden" name="agentName" value="<h:outputText value="#{requestScope.agentName}"/>"/>
   <input type="hidden" name="agentVer" value="<h:outputText value="#{requestScope.agentVer}"/>"/>
   <input type="hidden" name="optionFlag" value="<h:outputText value="#{requestScope.optionFlag}"/>"/>
+  <%-- from SystemAuthenticationManager.selectMonitorMasterIDRelated: a holiday ID opens the schedules using it --%>
+  <input type="hidden" name="relatedId" value="<h:outputText value="#{requestScope.relatedId}"/>"/>
+  <input type="hidden" name="relatedType" value="<h:outputText value="#{requestScope.relatedType}"/>"/>
   <h3>Definitions</h3>
   <p>
     <h:commandLink id="networkDefineList" action="#{networkDefineManager.referNetworkDefineList}" value="Network definitions"/>
@@ -49,6 +53,7 @@
     <h:commandLink id="scheduleDefine" action="#{scheduleDefineManager.initSchedleInfo}" value="Schedules">
       <f:setPropertyActionListener target="#{scheduleDefineManager.agentName}" value="#{param.agentName}"/>
       <f:setPropertyActionListener target="#{scheduleDefineManager.monitorId}" value="#{param.monitorId}"/>
+      <f:setPropertyActionListener target="#{scheduleDefineManager.relatedId}" value="#{param.relatedType == 'holiday' ? param.relatedId : ''}"/>
     </h:commandLink> |
     <h:commandLink id="networkSchedule" action="#{networkScheduleManager.init}" value="Network schedules">
       <f:setPropertyActionListener target="#{networkScheduleManager.agentName}" value="#{param.agentName}"/>

@@ -8,8 +8,31 @@
 <title>Agent detail</title>
 <link rel="stylesheet" href="${pageContext.request.contextPath}/css/grid.css"/>
 <script src="${pageContext.request.contextPath}/js/grid.js"></script>
+<script type="text/javascript">
+/* update() keeps the event agents listed in eventNames and gives the chosen one the path in eventPath;
+   after refer() both are empty, so they start as the table shows the agent's list */
+function a1_load() {
+	var names = document.getElementById("agent:eventNames");
+	var path = document.getElementById("agent:eventPath");
+	var chosen = document.getElementById("agent:eventAgent").value;
+	var table = document.getElementById("agent:eventAgents");
+	var list = [];
+	for (var i = 1; i < table.rows.length; i++) {
+		var cells = table.rows[i].cells;
+		if (cells.length > 1) {
+			list.push(cells[0].textContent);
+			if (path.value == "" && cells[0].textContent == chosen) {
+				path.value = cells[1].textContent;
+			}
+		}
+	}
+	if (names.value == "" && list.length > 0) {
+		names.value = list.join(",");
+	}
+}
+</script>
 </head>
-<body>
+<body onload="a1_load()">
 <h2>Agent detail</h2>
 <h:messages/>
 <h:outputText value="#{requestScope.RESULT_MESSAGE}"/>
@@ -21,8 +44,6 @@
      version <h:outputText id="agentVersion" value="#{agentManager.agentDto.majorVersion}.#{agentManager.agentDto.minorVersion}.#{agentManager.agentDto.releaseVersion}"/>,
      status <h:outputText id="status" value="#{agentManager.agentDto.status}"/>)</p>
   <p>Comment <h:inputText id="agentComment" value="#{agentManager.agentDto.agentComment}"/></p>
-  <p>Change time <h:inputText id="changeTimeH" value="#{agentManager.agentDto.changeTimeH}" size="2"/> :
-     <h:inputText id="changeTimeM" value="#{agentManager.agentDto.changeTimeM}" size="2"/></p>
   <p>Monitor path <h:inputText id="monitorPath" value="#{agentManager.agentDto.monitorPath}"/></p>
   <p>Network queue <h:inputText id="networkQue" value="#{agentManager.agentDto.networkQue}"/>
      Executing network queue <h:inputText id="execNetworkQue" value="#{agentManager.agentDto.execNetworkQue}"/></p>
@@ -38,7 +59,7 @@
      monitored event agent <h:inputText id="eventAgentMon" value="#{agentManager.eventAgentDto.eventAgentMon}"/></p>
 
   <h3>Monitor <h:outputText id="titleMonitorId" value="#{agentManager.titleMonitorId}"/></h3>
-  <p>Monitor ID <h:inputText id="monitorId" value="#{agentManager.monitorDto.monitorId}"/>
+  <p>Monitor ID <h:inputText id="editMonitorId" value="#{agentManager.monitorDto.monitorId}"/>
      set <h:outputText id="setedMultiplicity" value="#{agentManager.monitorDto.setedMultiplicity}"/>,
      remaining <h:outputText id="remainingMulti" value="#{agentManager.monitorDto.remainingMulti}"/></p>
   <p>Multiplicities A-Z,0-9 (36 comma separated) <h:inputText id="classMutils" value="#{agentManager.classMutils}" size="100"/></p>
@@ -63,20 +84,24 @@
   <p>Time <h:inputText id="executeTimeH" value="#{agentManager.tmAutoCmdDto.executeTimeH}" size="2"/> :
      <h:inputText id="executeTimeM" value="#{agentManager.tmAutoCmdDto.executeTimeM}" size="2"/>
      Execute ID (start monitoring) <h:inputText id="expansion2" value="#{agentManager.tmAutoCmdDto.expansion2}" size="4"/></p>
+  <p>Agent change time (taken by "Save command") <h:inputText id="changeTimeH" value="#{agentManager.agentDto.changeTimeH}" size="2"/> :
+     <h:inputText id="changeTimeM" value="#{agentManager.agentDto.changeTimeM}" size="2"/></p>
   <p><h:commandButton id="updateCmd" action="#{agentManager.updateCmd}" value="Save command"/>
      <h:commandButton id="tmAutoCmdCreate" action="#{agentManager.tmAutoCmdCreate}" value="New command"/></p>
 
   <p><h:commandButton id="update" action="#{agentManager.update}" value="Update agent"/>
      <h:commandButton id="refer" action="#{agentManager.refer}" value="Reload"/>
      <h:commandButton id="referList" action="#{agentManager.referList}" value="Agent list"/></p>
-</h:form>
 
-<h3>Monitors</h3>
-<h:form id="mon">
+  <%-- one form, so that what is typed above goes with every button and link below. The lists (js/grid.js)
+       set select0 from a check box, or send monitorId, agentNo, multiplicity / cmdIndex, agentNo from a link --%>
+  <input type="hidden" name="select0"/>
+  <h3>Monitors</h3>
   <grid:table generator="WatchAAUTOMonitorIdSetGenerator" list="${agentManager.monList}"
       columns="${agentManager.userColumn_mon}" tableid="mag003"/>
-  <h:inputHidden id="select0" value="#{agentManager.deleteMonitoId}"/>
-  <p><h:commandButton id="deleteMonitorId" action="#{agentManager.deleteMonitorId}" value="Delete checked monitor"/>
+  <p><h:commandButton id="deleteMonitorId" action="#{agentManager.deleteMonitorId}" value="Delete checked monitor">
+       <f:setPropertyActionListener target="#{agentManager.deleteMonitoId}" value="#{param.select0}"/>
+     </h:commandButton>
      Sort by <h:selectOneMenu id="sortKeyMonitor" value="#{agentManager.sortKeyMonitor}">
        <f:selectItem itemValue="monitorId" itemLabel="Monitor ID"/>
        <f:selectItem itemValue="setedMultiplicity" itemLabel="Multiplicity"/>
@@ -86,25 +111,22 @@
        <f:selectItem itemValue="1" itemLabel="Descending"/>
      </h:selectOneMenu>
      <h:commandButton id="sortMonitorList" action="#{agentManager.sortMonitorList}" value="Sort"/></p>
-</h:form>
-<h:form id="monRefer">
-  <h:inputHidden id="monitorId" value="#{agentManager.deleteMonitoId}"/>
-  <h:inputHidden id="agentNo" value="#{agentManager.agentNoByRefer}"/>
-  <h:inputHidden id="multiplicity" value="#{agentManager.multiplicityByRefer}"/>
-  <h:commandLink id="referMonitorIdBtnClickBtn" action="#{agentManager.referMonitor}" value=""/>
-</h:form>
+  <h:commandLink id="referMonitorIdBtnClickBtn" action="#{agentManager.referMonitor}" value="">
+    <f:setPropertyActionListener target="#{agentManager.deleteMonitoId}" value="#{param.monitorId}"/>
+    <f:setPropertyActionListener target="#{agentManager.agentNoByRefer}" value="#{param.agentNo}"/>
+    <f:setPropertyActionListener target="#{agentManager.multiplicityByRefer}" value="#{param.multiplicity}"/>
+  </h:commandLink>
 
-<h3>Auto-executed commands</h3>
-<h:form id="cmd">
+  <h3>Auto-executed commands</h3>
   <grid:table generator="CommandAutoExecuteSetGenerator" list="${agentManager.cmdList}"
       columns="${agentManager.userColumn_cmd}" tableid="mag004"/>
-  <h:inputHidden id="select0" value="#{agentManager.indexByCmd}"/>
-  <p><h:commandButton id="deleteCmd" action="#{agentManager.deleteCmd}" value="Delete checked command"/></p>
-</h:form>
-<h:form id="cmdRefer">
-  <h:inputHidden id="cmdIndex" value="#{agentManager.indexByCmd}"/>
-  <h:inputHidden id="agentNo" value="#{agentManager.agentNoByCmd}"/>
-  <h:commandLink id="referCmdBtnClickBtn" action="#{agentManager.referCmd}" value=""/>
+  <p><h:commandButton id="deleteCmd" action="#{agentManager.deleteCmd}" value="Delete checked command">
+       <f:setPropertyActionListener target="#{agentManager.indexByCmd}" value="#{param.select0}"/>
+     </h:commandButton></p>
+  <h:commandLink id="referCmdBtnClickBtn" action="#{agentManager.referCmd}" value="">
+    <f:setPropertyActionListener target="#{agentManager.indexByCmd}" value="#{param.cmdIndex}"/>
+    <f:setPropertyActionListener target="#{agentManager.agentNoByCmd}" value="#{param.agentNo}"/>
+  </h:commandLink>
 </h:form>
 </body>
 </html>

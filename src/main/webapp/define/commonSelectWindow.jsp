@@ -49,7 +49,7 @@ function a1_names() {
     </select>
     <input type="hidden" id="agentName" name="agentName" value="<h:outputText value="#{empty param.agentName ? commonSelectWindowManager.commonSelectWindowDto.agentName : param.agentName}"/>"/>
     Schedule day (yyyymmdd) <input type="text" id="scheduleDay" name="scheduleDay" value="<h:outputText value="#{empty param.scheduleDay ? commonSelectWindowManager.commonSelectWindowDto.scheduleDay : param.scheduleDay}"/>"/>
-    <input type="hidden" id="itemsCount" name="itemsCount" value="<h:outputText value="#{param.itemsCount}"/>"/>
+    <input type="hidden" id="itemsCount" name="itemsCount" value="<h:outputText value="#{empty param.itemsCount ? commonSelectWindowManager.cond.pageCount : param.itemsCount}"/>"/>
     <input type="hidden" id="itemsList" name="itemsList" value="<h:outputText value="#{empty param.itemsList ? commonSelectWindowManager.itemsList : param.itemsList}"/>"/>
   </p>
   <p>

@@ -41,6 +41,12 @@
     </h:commandButton>
     <h:commandButton id="related" action="#{holidayInfoManager.isScheduleIdRelated}" value="Used by schedules? (checked)"/>
     <h:outputText id="relatedFlag" value="#{holidayInfoManager.isRelatedFlag}"/>
+    <h:commandButton id="relatedSchedules" action="#{systemAuthenticationManager.selectMonitorMasterIDRelated}" value="Schedules using the checked calendar">
+      <f:setPropertyActionListener target="#{systemAuthenticationManager.monitorId}" value="#{holidayInfoManager.monitorId}"/>
+      <f:setPropertyActionListener target="#{systemAuthenticationManager.agentName}" value="#{holidayInfoManager.agentName}"/>
+      <f:setPropertyActionListener target="#{systemAuthenticationManager.relatedId}" value="#{holidayInfoManager.createFormHolydayId}"/>
+      <f:setPropertyActionListener target="#{systemAuthenticationManager.relatedType}" value="holiday"/>
+    </h:commandButton>
     <h:commandButton id="delete" action="#{holidayInfoManager.deleteHolidayInfo}" value="Delete checked"/>
     <h:commandButton id="definitions" action="#{holidayDefManager.referList}" value="Holiday definitions">
       <f:setPropertyActionListener target="#{holidayDefManager.agentName}" value="#{holidayInfoManager.agentName}"/>

@@ -12,23 +12,29 @@
   <p>Rows per list <h:inputText id="displistNum" value="#{userSetManager.userProfileDto.displistNum}"/></p>
   <p>Refresh interval (s) <h:inputText id="refreshIntarval" value="#{userSetManager.userProfileDto.refreshIntarval}"/></p>
   <p>Start page (lists)
-    <h:selectOneMenu id="mmBasePage" value="#{userSetManager.userProfileDto.userHidMmbasepage}">
+    <h:selectOneMenu id="mmBasePage" value="#{userSetManager.userProfileDto.mmBasePage}">
       <f:selectItems value="#{userSetManager.mmBasePageItems}"/>
     </h:selectOneMenu></p>
   <p>Start page (watch)
-    <h:selectOneMenu id="watBasePage" value="#{userSetManager.userProfileDto.userHidWatbasepage}">
+    <h:selectOneMenu id="watBasePage" value="#{userSetManager.userProfileDto.watBasePage}">
       <f:selectItems value="#{userSetManager.watBasePageItems}"/>
     </h:selectOneMenu></p>
   <p>Chart pattern
-    <h:selectOneMenu id="chartDispStr" value="#{userSetManager.userProfileDto.userHidChartDispStr}">
+    <h:selectOneMenu id="chartDispStr" value="#{userSetManager.userProfileDto.chartDispStrType}">
       <f:selectItem itemValue="0" itemLabel="0"/>
       <f:selectItem itemValue="1" itemLabel="1"/>
     </h:selectOneMenu></p>
-  <p>Watch conditions shown at login (comma-terminated, e.g. "1,2,")
-    <h:inputText id="loginWatch" value="#{userSetManager.userProfileDto.userHidLoginWatch}"/></p>
+  <p>Watch conditions shown at login (comma separated, e.g. "1,2")
+    <h:inputText id="loginWatch" value="#{userSetManager.userProfileDto.watchCond}"/></p>
   <p>
-    <h:commandButton id="update" action="#{userSetManager.update}" value="Save"/>
-    <h:commandButton id="refer" action="#{userSetManager.refer}" value="Reload"/>
+    <%-- update() saves the userHid* fields: they take the values shown above (the watch list with the end mark it drops) --%>
+    <h:commandButton id="update" action="#{userSetManager.update}" value="Save">
+      <f:setPropertyActionListener target="#{userSetManager.userProfileDto.userHidMmbasepage}" value="#{userSetManager.userProfileDto.mmBasePage}"/>
+      <f:setPropertyActionListener target="#{userSetManager.userProfileDto.userHidWatbasepage}" value="#{userSetManager.userProfileDto.watBasePage}"/>
+      <f:setPropertyActionListener target="#{userSetManager.userProfileDto.userHidChartDispStr}" value="#{userSetManager.userProfileDto.chartDispStrType}"/>
+      <f:setPropertyActionListener target="#{userSetManager.userProfileDto.userHidLoginWatch}" value="#{userSetManager.userProfileDto.watchCond},"/>
+    </h:commandButton>
+    <h:commandButton id="refer" action="#{userSetManager.firstRefer}" value="Reload"/>
     <h:commandButton id="referList" action="#{userSetManager.referList}" value="Display list"/>
     <h:commandButton id="referWatchList" action="#{userSetManager.referWatchList}" value="Watch list"/>
     <h:outputLink value="#{facesContext.externalContext.requestContextPath}/mainMenu.faces"><h:outputText value="Main menu"/></h:outputLink>

@@ -15,7 +15,7 @@
   <h:dataTable id="list2" value="#{userSetManager.searchResult2.pageList}" var="p">
     <h:column><h:outputText value="#{p.dispname}"/></h:column>
   </h:dataTable>
-  <p><h:commandButton id="back" action="#{userSetManager.refer}" value="Back"/></p>
+  <p><h:commandButton id="back" action="#{userSetManager.firstRefer}" value="Back"/></p>
 </h:form>
 </body>
 </html>

@@ -14,7 +14,6 @@ import java.util.List;
 
 import org.htmlunit.html.HtmlAnchor;
 import org.htmlunit.html.HtmlCheckBoxInput;
-import org.htmlunit.html.HtmlForm;
 import org.htmlunit.html.HtmlPage;
 import org.htmlunit.html.HtmlTableRow;
 import org.htmlunit.html.HtmlTextInput;
@@ -57,13 +56,12 @@ public class AdminIT extends ConsoleTestSupport {
 
 	private static HtmlPage type(HtmlPage page, String id, String value) {
 		HtmlTextInput input = (HtmlTextInput) page.getHtmlElementById(id);
-		input.setValueAttribute(value);
+		input.setValue(value);
 		return page;
 	}
 
-	private static List<HtmlCheckBoxInput> rows(HtmlPage page, String formId) {
-		HtmlForm form = (HtmlForm) page.getHtmlElementById(formId);
-		return form.getByXPath(".//input[@type='checkbox']");
+	private static List<HtmlCheckBoxInput> rows(HtmlPage page, String listId) {
+		return page.getHtmlElementById(listId).getByXPath(".//input[@type='checkbox']");
 	}
 
 	private static String day(int offset) {
@@ -84,7 +82,7 @@ public class AdminIT extends ConsoleTestSupport {
 	@Test
 	public void agentSettingsAndAutoCommandsAreSaved() throws Exception {
 		HtmlPage detail = agentDetail();
-		int before = rows(detail, "cmd").size();
+		int before = rows(detail, "mag004_tbody").size();
 		String comment = "it comment " + System.currentTimeMillis() % 100000;
 		type(detail, "agent:agentComment", comment);
 
@@ -95,11 +93,11 @@ public class AdminIT extends ConsoleTestSupport {
 		type(detail, "agent:executeTimeH", "02");
 		type(detail, "agent:executeTimeM", "20");
 		detail = click(detail, "agent:updateCmd");
-		assertEquals(detail.asNormalizedText(), before + 2, rows(detail, "cmd").size());
+		assertEquals(detail.asNormalizedText(), before + 2, rows(detail, "mag004_tbody").size());
 
-		rows(detail, "cmd").get(0).click();
-		detail = click(detail, "cmd:deleteCmd");
-		assertEquals(detail.asNormalizedText(), before + 1, rows(detail, "cmd").size());
+		rows(detail, "mag004_tbody").get(0).click();
+		detail = click(detail, "agent:deleteCmd");
+		assertEquals(detail.asNormalizedText(), before + 1, rows(detail, "mag004_tbody").size());
 
 		detail = click(detail, "agent:update");
 		assertTrue(detail.asNormalizedText(), detail.asNormalizedText().contains("The data has been updated."));
@@ -108,7 +106,7 @@ public class AdminIT extends ConsoleTestSupport {
 		client.getCookieManager().clearCookies();
 		detail = agentDetail();
 		assertEquals(comment, ((HtmlTextInput) detail.getHtmlElementById("agent:agentComment")).getValueAttribute());
-		assertEquals(detail.asNormalizedText(), before + 1, rows(detail, "cmd").size());
+		assertEquals(detail.asNormalizedText(), before + 1, rows(detail, "mag004_tbody").size());
 	}
 
 	@Test
@@ -185,5 +183,27 @@ public class AdminIT extends ConsoleTestSupport {
 		assertEquals(history.asNormalizedText(), 1, rows.size());
 		String row = ((HtmlTableRow) rows.get(0)).asNormalizedText();
 		assertTrue(row, row.contains(agent) && row.contains(message("replicateStart")) && row.contains(day(0)));
+	}
+
+	@Test
+	public void eventAgentsChangeTimeAndTypedTextAreKept() throws Exception {
+		HtmlPage detail = agentDetail();
+		type(detail, "agent:eventNames", "V1EV1,V1EV2");
+		type(detail, "agent:eventAgent", "V1EV1");
+		type(detail, "agent:eventPath", "/p1");
+		type(detail, "agent:changeTimeH", "01");
+		type(detail, "agent:changeTimeM", "30");
+		detail = click(click(detail, "agent:updateCmd"), "agent:update");
+		assertTrue(detail.asNormalizedText(), detail.asNormalizedText().contains("The data has been updated."));
+
+		// reopened, a comment typed before following a monitor link of the list is saved with the rest unchanged
+		client.getCookieManager().clearCookies();
+		detail = agentDetail();
+		type(detail, "agent:agentComment", "comment only");
+		detail = ((HtmlAnchor) detail.getByXPath("//a[contains(@onclick,'watchParmRefer')]").get(0)).click();
+		click(detail, "agent:update");
+		assertEquals(1, sql("select count(*) from tc_agent where agentno = 1 and agentcomment = 'comment only' and changetime = '0130'"));
+		assertEquals(2, sql("select count(*) from tm_eventagent where agentno = 1"));
+		assertEquals(1, sql("select count(*) from tm_eventagent where eventagent = 'V1EV1' and eventpath = '/p1'"));
 	}
 }

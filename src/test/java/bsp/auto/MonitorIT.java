@@ -187,4 +187,23 @@ public class MonitorIT extends ConsoleTestSupport {
 		assertTrue(text(refused, "resultMessage"), text(refused, "resultMessage").endsWith(expected));
 		assertTrue(text(refused, "operateResult").contains("fail"));
 	}
+
+	@Test
+	public void eachNetworkPickerOpensFromItsScreenAndFillsTheNetworkId() throws Exception {
+		String[][] screens = {
+				{"watch:initializeExecuteNetworkOperation", "executingNetworkInformation"},
+				{"watch:initializeOpenResource", "resourceTakeInformation"},
+				{"watch:initializeAbnormalEnd", "abendInformationList"},
+				{"watch:initializeNetworkCheckFileInfo", "networkCheckFileList"}};
+		HtmlPage watch = monitoring();
+		for (String[] screen : screens) {
+			HtmlPage operate = click(watch, screen[0]);
+			HtmlPage picker = click(operate, "op:networkPicker");
+			assertEquals(screen[1], ((HtmlSelect) picker.getElementById("infoKey")).getSelectedOptions().get(0).getValueAttribute());
+			picker = open(open(picker, "comWindowForm:search", "Select"), "comWindowForm:search", "Select");
+			// the stand-in lists no networks: the pick is handed over as a row's link does
+			picker.executeJavaScript("a1_pick('" + screen[1] + "', 'NETPICK')");
+			assertEquals(screen[1], "NETPICK", ((HtmlTextInput) operate.getHtmlElementById("op:networkId")).getValue());
+		}
+	}
 }
