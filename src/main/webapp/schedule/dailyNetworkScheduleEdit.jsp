@@ -40,7 +40,9 @@
   </table>
   <p>
     <h:commandButton id="regist" action="#{dailyNetworkScheduleManager.registNetworkDefine}" value="Save"/>
-    <h:commandButton id="refreshMain" action="#{dailyNetworkScheduleManager.refreshMain}" value="Reload"/>
+    <h:commandButton id="refreshMain" action="#{dailyNetworkScheduleManager.refreshMain}" value="Reload">
+      <f:setPropertyActionListener target="#{dailyNetworkScheduleManager.sortKey}" value="jobNumber"/>
+    </h:commandButton>
     <h:commandButton id="editData" action="#{dailyNetworkScheduleManager.referNetworkInfoEditData}" value="Edit"/>
     <h:commandLink id="validationDays" action="#{dailyNetworkScheduleManager.referValidationDayList}" value="Effective dates">
       <f:param name="netWorkId" value="#{dailyNetworkScheduleManager.networkDefineDto.networkId}"/>

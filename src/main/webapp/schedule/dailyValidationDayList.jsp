@@ -23,7 +23,9 @@
   </h:column>
 </h:dataTable>
 <h:form id="back">
-  <h:commandButton id="refreshMain" action="#{dailyNetworkScheduleManager.refreshMain}" value="Back to the network"/>
+  <h:commandButton id="refreshMain" action="#{dailyNetworkScheduleManager.refreshMain}" value="Back to the network">
+    <f:setPropertyActionListener target="#{dailyNetworkScheduleManager.sortKey}" value="jobNumber"/>
+  </h:commandButton>
 </h:form>
 </body>
 </html>

@@ -22,7 +22,7 @@
   <h:inputHidden id="sdToMinute" value="#{networkScheduleManager.searchDto.startToMinute}"/>
 
   <p>Period from <h:inputText id="displayStartDate" size="10" value="#{networkScheduleManager.displayStartDate}"/>
-    to <h:outputText id="displayEndDate" value="#{networkScheduleManager.displayEndDate}"/> (yyyy/MM/dd)
+    to <h:inputText id="displayEndDate" size="10" value="#{networkScheduleManager.displayEndDate}"/> (yyyy/MM/dd)
     <h:commandButton id="period" action="#{networkScheduleManager.makeScheduleDateTitle}" value="Show period"/></p>
 
   <h3>Groups</h3>

@@ -174,6 +174,12 @@ public class ScheduleIT extends ConsoleTestSupport {
 		assertTrue(enter("scheduleDefine").getByXPath("//a[text()='SCHJOB6']").isEmpty());
 	}
 
+	@Test
+	public void deletingWithNothingCheckedShowsAMessage() throws Exception {
+		HtmlPage list = click(enter("scheduleDefine"), "list:delete");
+		assertTrue(list.asNormalizedText(), text(list, "messages").endsWith("does not exist."));
+	}
+
 	// ---- network schedules ----
 
 	/**
@@ -323,6 +329,53 @@ public class ScheduleIT extends ConsoleTestSupport {
 		assertTrue(text(batch, "messages"), text(batch, "messages").endsWith("NSNONE does not exist."));
 	}
 
+	@Test
+	public void aLaterPeriodIsListed() throws Exception {
+		holidayCalendar("NSCAL3");
+		schedule("NSSCH3", "NSCAL3");
+		network("NSJ3A", "NSGRP3");
+		assign("NSJ3A", "NSSCH3");
+
+		HtmlPage list = networkSchedules(true);
+		String start = day(1, 21).replaceAll("(....)(..)(..)", "$1/$2/$3");
+		type(list, "ns:displayStartDate", start);
+		type(list, "ns:displayEndDate", day(2, 20).replaceAll("(....)(..)(..)", "$1/$2/$3"));
+		list = click(list, "ns:period");
+		assertEquals(list.asNormalizedText(), start, text(list, "ns:startDateShown"));
+		Calendar next = Calendar.getInstance();
+		next.add(Calendar.MONTH, 1);
+		assertEquals("1", days(list, "NSJ3A")[next.getActualMaximum(Calendar.DAY_OF_MONTH) - 21 + 15]);
+	}
+
+	@Test
+	public void tenDaysAreClearedAndADayIsAdjustedBack() throws Exception {
+		holidayCalendar("NSCAL4");
+		schedule("NSSCH4", "NSCAL4");
+		network("NSJ4A", "NSGRP4");
+		assign("NSJ4A", "NSSCH4");
+		HtmlPage batch = click(networkSchedules(true), "ns:batchSet");
+		type(batch, "batch:batchSetNetworkId", "NSJ4A");
+		type(batch, "batch:batchStartSch", fromToday(1));
+		type(batch, "batch:batchSetEndSch", fromToday(12));
+		batch = click(batch, "batch:addBatchSet");
+		type(batch, "batch:batchStartSch", fromToday(2));
+		type(batch, "batch:batchSetEndSch", fromToday(11));
+		batch = click(batch, "batch:deleteBatchSet");
+		assertEquals(batch.asNormalizedText(), "The data has been deleted.", text(batch, "resultMessage"));
+		String[] a = days(networkSchedules(true), "NSJ4A");
+		assertEquals("1 0 0 0 0 0 0 0 0 0 0 1", String.join(" ", java.util.Arrays.copyOfRange(a, 1, 13)));
+
+		HtmlPage list = networkSchedules(true);
+		type(list, "ns:operateMode", "1");
+		type(list, "ns:selectAllPageNetFlg", "0");
+		type(list, "ns:modifyMode", "1");
+		type(list, "ns:targetDate", fromToday(5));
+		type(list, "ns:targetNetworks", "NSJ4A");
+		list = click(list, "ns:batAdjust");
+		assertEquals(list.asNormalizedText(), "1 0", text(list, "ns:batAdjustSuccessCnt") + " " + text(list, "ns:batAdjustErrCnt"));
+		assertEquals("1", days(networkSchedules(true), "NSJ4A")[5]);
+	}
+
 	// ---- daily network schedule ----
 
 	/** The daily network schedule list of a date. */
@@ -333,7 +386,7 @@ public class ScheduleIT extends ConsoleTestSupport {
 	}
 
 	@Test
-	public void aNetworksTimeIsChangedOnItsDailySchedule() throws Exception {
+	public void aNetworksTimeIsChangedOnItsDailyScheduleListedOnceAndReloaded() throws Exception {
 		holidayCalendar("DNCAL1");
 		schedule("DNSCH1", "DNCAL1");
 		network("DNJ1A", "DNGRP1");
@@ -347,7 +400,12 @@ public class ScheduleIT extends ConsoleTestSupport {
 		HtmlPage saved = click(edit, "edit:regist");
 		assertTrue(saved.asNormalizedText(), text(saved, "resultMessage").startsWith("The data has been"));
 
-		HtmlPage reopened = dailyList(date).getAnchorByText("DNJ1A").click();
+		HtmlPage list = dailyList(date);
+		assertEquals(1, list.getByXPath("//a[text()='DNJ1A']").size());
+		HtmlPage reloaded = click(list.getAnchorByText("DNJ1A").click(), "edit:refreshMain");
+		assertEquals(reloaded.asNormalizedText(), "21", ((HtmlInput) reloaded.getHtmlElementById("edit:stimeHour")).getValue());
+		HtmlPage days = click(click(reloaded, "edit:list").getAnchorByText("DNJ1A").click(), "edit:validationDays");
+		HtmlPage reopened = click(days, "back:refreshMain");
 		assertEquals("21", ((HtmlInput) reopened.getHtmlElementById("edit:stimeHour")).getValue());
 		assertEquals("45", ((HtmlInput) reopened.getHtmlElementById("edit:stimeMinute")).getValue());
 	}

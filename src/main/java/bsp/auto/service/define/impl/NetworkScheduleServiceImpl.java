@@ -3506,7 +3506,8 @@ public class NetworkScheduleServiceImpl extends AbstractService implements Netwo
 			Iterator<String> itr = keySet.iterator();
 			while (itr.hasNext()) {
 				String netID = itr.next();
-				createBatSecrLog(successList.get(netID), modifyMode, SUCCESS);
+				errMsg = createBatSecrLog(successList.get(netID), modifyMode, SUCCESS);
+				successList.get(netID).setErrMsg(errMsg);
 			}
 			outputSecurityLog(LOG_SUCCESS);
 		} catch (ServiceException e) {

@@ -28,6 +28,7 @@ import bsp.auto.dto.NetworkExecutingInfoDto;
 import bsp.auto.dto.NetworkLogDto;
 import bsp.auto.dto.NetworkProcessCommandDto;
 import bsp.auto.dto.NetworkResultArchiveDto;
+import bsp.auto.dto.NetworkScheduleDto;
 import bsp.auto.dto.NetworkWaitingExecutionInfoDto;
 import bsp.auto.dto.OperationDayInfoDto;
 import bsp.auto.dto.ReplicateHistoryDto;
@@ -64,6 +65,9 @@ public final class AutoServerAPI {
 	/** 戻り値 ログなし */
 	private static final int NO_LOG = 6;
 
+	/** 処理モード：DTO 自身は書かず、子 DTO をそれぞれの処理モードで書く（DefinitionStore の「その他のモード」） */
+	private static final int EACH_ROW = -1;
+
 	/** イベント名の状態の位置（ReplicateHistroyDaoImpl は 11 文字目から 2 文字を状態として読む） */
 	private static final int EVENT_STATUS_INDEX = 10;
 
@@ -77,10 +81,19 @@ public final class AutoServerAPI {
 		return DefinitionStore.store(status, apl, dto, dto.getProcessModeFlag());
 	}
 
-	/** 日別ネットワーク情報（日別の DTO を書く） */
+	/**
+	 * 日別ネットワーク情報（日別の DTO を書く）。日別の登録では DAO がその日を日別定義（2）にした
+	 * スケジュール（netschDto）も渡すので、実サーバと同じくそれも書く（日別一覧の UNION がその印を読む）。
+	 */
 	public static int updateDailyInfo(JniStatus status, NetworkDefineDto dto, AplHandler apl) {
 		AbstractDto daily = dto.getDainskDto();
-		return DefinitionStore.store(status, apl, daily, (daily == null) ? 0 : daily.getProcessModeFlag());
+		int code = DefinitionStore.store(status, apl, daily, (daily == null) ? 0 : daily.getProcessModeFlag());
+		NetworkScheduleDto schedule = dto.getNetschDto();
+		if (code != 0 || schedule == null || schedule.getNetworkID() == null) {
+			return code;
+		}
+		schedule.setAgentName(dto.getAgentName());
+		return DefinitionStore.store(status, apl, schedule, schedule.getProcessModeFlag());
 	}
 
 	public static int updateHolidayDef(JniStatus status, HolidayDefDto dto, AplHandler apl) {
@@ -130,8 +143,13 @@ public final class AutoServerAPI {
 		return DefinitionStore.store(status, apl, dto, dto.getProcessModeFlag());
 	}
 
+	/**
+	 * ネットワークスケジュール。実サーバと同じく、運ぶ行（スケジュール・詳細・日別）をそれぞれの処理モードで書く。
+	 * 削除（処理モード 2）でも同じ：スケジュールの削除では行がすべて 2、一括設定の日の取消では
+	 * その日を消したスケジュールが 1（更新）、消した日の日別定義が 2 で渡される。
+	 */
 	public static int registerNetworkSchedule(JniStatus status, NWScheduleDto dto, AplHandler apl) {
-		return DefinitionStore.store(status, apl, dto, dto.getProcessModeFlag());
+		return DefinitionStore.store(status, apl, dto, EACH_ROW);
 	}
 
 	public static int registerNetworkSchedules(JniStatus status, ArrayList<NWScheduleDto> list, AplHandler apl) {
