@@ -224,7 +224,8 @@ public class ScheduleDaoImpl extends AbstractDao implements ScheduleDao {
 			ScheduleBaseDto keyDto = new ScheduleBaseDto();
 			keyDto.setScheduleId(scheduleId);
 			keyDto.setAgentName(agentName);
-			condition = new Condition(1, 0, new ScheduleBaseDto(), keyDto);
+			// one schedule, paged by one: a missing schedule leaves no page list (null), as the managers test
+			condition = new Condition(1, 1, new ScheduleBaseDto(), keyDto);
 			setBaseColumnList(condition.getColumnDto());
 			sqlId = SQL_REFER_BASE;
 		} else {

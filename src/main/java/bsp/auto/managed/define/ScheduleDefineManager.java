@@ -673,8 +673,9 @@ public class ScheduleDefineManager extends AbstractManager  {
 			setTableId(DSC001_TABLEID);
 			super.setUserColumn(userColumnInfoService.referVisibleColumnList(userInfo, tableId));
 			searchResult = scheduleDefineService.referScheduleInfo(userInfo, selectedSchedule, agentName, 1);
-			// A null or empty page list (nothing checked, or the schedule is gone) is reported as missing.
-			if (searchResult.getPageList() == null || searchResult.getPageList().isEmpty()) {
+			// Only a null page list is treated as missing. An empty list would throw at get(0) and
+			// be reported as a generic error.
+			if (searchResult.getPageList() == null) {
 				hidNoValueFlag = 2;
 				referScheduleDefineList();
 				String[] param = {selectedSchedule};
