@@ -38,6 +38,8 @@
     <h:commandButton id="deleteJob" value="Delete checked job" action="#{networkDefineManager.deleteJobInfo}"/>
     <h:commandButton id="renumber" value="Renumber jobs" action="#{networkDefineManager.reJobNumber}"/>
     <h:commandButton id="refresh" value="Refresh" action="#{networkDefineManager.referJobDetailList}"/>
+    <%-- referJobList reads the network's jobs again as saved; the job list it shows is set up by the actions that open it (refreshJobList and the like) --%>
+    <h:commandButton id="jobsFromServer" value="Jobs as saved" action="#{networkDefineManager.referJobList}"/>
     <h:commandButton id="jobChart" value="Job chart" action="#{networkDefineManager.referJobListChart}"/>
     <h:commandButton id="backToNetwork" value="Back to the network" action="#{networkDefineManager.referNetworkInfoEditData}"/>
   </p>

@@ -185,7 +185,6 @@ function a1_addPreNet(id) {
   <p>
     <h:commandButton id="save" value="Save" action="#{networkDefineManager.updateNetworkDefine}"/>
     <h:commandButton id="jobs" value="Jobs" action="#{networkDefineManager.refreshJobList}"/>
-    <h:commandButton id="jobsFromServer" value="Jobs as saved" action="#{networkDefineManager.referJobList}"/>
     <h:commandButton id="jobChart" value="Job chart" action="#{networkDefineManager.referJobListChart}"/>
     <h:commandButton id="attributes" value="Attributes" action="#{networkDefineManager.refreshNetAttribute1}"/>
     <h:commandButton id="attributesFromServer" value="Attributes as saved" action="#{networkDefineManager.referNetAttribute1}"/>

@@ -3,6 +3,7 @@
 <%@ taglib uri="http://java.sun.com/jsf/html" prefix="h" %>
 <%@ taglib uri="http://bsp.auto/grid" prefix="grid" %>
 <f:view>
+<f:loadBundle basename="auto" var="msg"/>
 <html>
 <head>
 <title>Network definitions</title>
@@ -33,19 +34,24 @@
     Group ID <h:inputText id="searchGroupId" value="#{networkDefineManager.networkSearchDto.groupId}"/>
     <br/>
     Effective on (yyyy/mm/dd) <h:inputText id="searchEffectDate" value="#{networkDefineManager.networkSearchDto.effectDate}" converter="DateConverter"/>
-    Related data ID <h:inputText id="relatedId" value="#{networkDefineManager.relatedId}"/>
     Rows per page <h:inputText id="pageCount" value="#{networkDefineManager.cond.pageCount}" size="3"/>
     <br/>
     <h:commandButton id="search" value="Search" action="#{networkDefineManager.referNetworkDefineList}">
       <f:setPropertyActionListener target="#{networkDefineManager.networkSearchDto.searchFlg}" value="search_condition"/>
       <f:setPropertyActionListener target="#{networkDefineManager.hasSearch}" value="true"/>
+      <f:setPropertyActionListener target="#{networkDefineManager.relatedId}" value=""/>
+      <f:setPropertyActionListener target="#{networkDefineManager.networkSearchDto.relatedId}" value=""/>
     </h:commandButton>
     <h:commandButton id="searchAll" value="All networks" action="#{networkDefineManager.referNetworkDefineList}">
       <f:setPropertyActionListener target="#{networkDefineManager.networkSearchDto.searchFlg}" value="search_allNet"/>
       <f:setPropertyActionListener target="#{networkDefineManager.hasSearch}" value="true"/>
+      <f:setPropertyActionListener target="#{networkDefineManager.relatedId}" value=""/>
+      <f:setPropertyActionListener target="#{networkDefineManager.networkSearchDto.relatedId}" value=""/>
     </h:commandButton>
-    <h:commandButton id="related" value="Networks of the related data ID" action="#{networkDefineManager.referRelatedNetwork}"/>
-    <h:commandButton id="groupMenu" value="Network groups" action="#{networkDefineManager.getNetworkGrpList}"/>
+    <h:commandButton id="groupMenu" value="Network groups" action="#{networkDefineManager.getNetworkGrpList}">
+      <f:setPropertyActionListener target="#{networkDefineManager.relatedId}" value=""/>
+      <f:setPropertyActionListener target="#{networkDefineManager.networkSearchDto.relatedId}" value=""/>
+    </h:commandButton>
     <h:commandButton id="chart" value="Chart" action="#{networkDefineManager.referNetworkDefineListChart}"/>
   </fieldset>
 
@@ -85,7 +91,15 @@
       <f:setPropertyActionListener target="#{networkDefineManager.preNetworkArr}" value=""/>
       <f:setPropertyActionListener target="#{networkDefineManager.dataWaitArr}" value=""/>
     </h:commandButton>
-    <h:commandButton id="deleteNetwork" value="Delete checked network" action="#{networkDefineManager.deleteNetworkDefine}"/>
+    <%-- checkIsPreNetwork first: a network that another names as preceding is not deleted, any other is deleted on confirming --%>
+    <h:commandButton id="deleteNetwork" value="Delete checked network" action="#{networkDefineManager.checkIsPreNetwork}"/>
+    <h:outputFormat id="preNetwork" value="#{msg.ERR_CD_10400003}" rendered="#{networkDefineManager.isDelete == 1 && networkDefineManager.isPreNetwork == 1 && !empty param['dnt002Form:deleteNetwork']}">
+      <f:param value="#{networkDefineManager.networkDefineDto.networkId}"/>
+    </h:outputFormat>
+    <h:commandButton id="deleteChecked" value="Delete #{networkDefineManager.networkDefineDto.networkId}" action="#{networkDefineManager.deleteNetworkDefine}"
+        rendered="#{networkDefineManager.isDelete == 1 && networkDefineManager.isPreNetwork == 0 && (!empty param['dnt002Form:deleteNetwork'] or !empty param['dnt002Form:deleteChecked'])}">
+      <f:setPropertyActionListener target="#{networkDefineManager.isDelete}" value="0"/>
+    </h:commandButton>
     <br/>
     Expiry date (yyyy/mm/dd) <h:inputText id="newExpiryDate" value="#{networkDefineManager.expiryDto.effectDate}" converter="DateConverter"/>
     <h:commandButton id="updateExpiryDate" value="Set expiry date of checked network" action="#{networkDefineManager.updateExpiryDate}"/>
@@ -107,6 +121,11 @@
     </h:outputLink> |
     <h:outputLink id="mainMenu" value="#{facesContext.externalContext.requestContextPath}/mainMenu.faces"><h:outputText value="Main menu"/></h:outputLink>
   </p>
+</h:form>
+<%-- the related-data search is an entry of its own: the searches above run without a related ID --%>
+<h:form id="related">
+  Related data ID <h:inputText id="relatedId" value="#{networkDefineManager.relatedId}"/>
+  <h:commandButton id="related" value="Networks of the related data ID" action="#{networkDefineManager.referRelatedNetwork}"/>
 </h:form>
 </body>
 </html>

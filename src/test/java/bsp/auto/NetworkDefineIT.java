@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
@@ -211,12 +215,77 @@ public class NetworkDefineIT extends ConsoleTestSupport {
 		saved = createNetwork(click(saved, "netEdit:list"), "NDRN2", "deleted", "NDRN1", false, "RJ2");
 		HtmlPage list = search(click(saved, "netEdit:list"), "NDRN2");
 		row(list, "NDRN2").click();
-		list = click(list, "dnt002Form:deleteNetwork");
+		list = click(click(list, "dnt002Form:deleteNetwork"), "dnt002Form:deleteChecked");
 		assertTrue(text(list, "resultMessage"), text(list, "resultMessage").contains("deleted"));
 
 		list = search(again(), "NDRN*");
 		row(list, "NDRN1");
 		assertTrue(list.asNormalizedText(), rows(list, "NDRN2").isEmpty());
+	}
+
+	@Test
+	public void listAsFirstOpenedFindsTodaysNetworks() throws Exception {
+		createNetwork(networkList(), "NDFO1", "first opened", "", false, "FOJ1");
+		HtmlPage list = again();
+		assertFalse(list.asNormalizedText(), list.asNormalizedText().contains(message("ERR_CD_00000006")));
+		type(list, "dnt002Form:searchNetworkId", "NDFO1");
+		type(list, "dnt002Form:searchKlass", "");
+		row(click(list, "dnt002Form:search"), "NDFO1");
+	}
+
+	@Test
+	public void jobsAsSavedShowTheSavedJobs() throws Exception {
+		createNetwork(networkList(), "NDJS1", "jobs as saved", "", false, "JSJ1");
+		HtmlPage jobs = addJob(click(openNetwork(search(again(), "NDJS1"), "NDJS1"), "netEdit:jobs"), 20, "JSJ2NEW", null);
+		jobs = click(jobs, "dnt009Form:jobsFromServer");
+		assertFalse(jobs.asNormalizedText(), jobs.asNormalizedText().contains("10000006"));
+		assertTrue(jobs.asNormalizedText(), jobs.asNormalizedText().contains("JSJ1"));
+		assertFalse(jobs.asNormalizedText(), jobs.asNormalizedText().contains("JSJ2NEW"));
+	}
+
+	@Test
+	public void relatedSearchDoesNotNarrowLaterSearches() throws Exception {
+		createNetwork(networkList(), "NDRS1", "related", "", false, "RSJ1");
+		HtmlPage list = again();
+		type(list, "related:relatedId", "NDRSDW1");
+		list = click(list, "related:related");
+		row(search(list, "NDRS1"), "NDRS1");
+	}
+
+	@Test
+	public void networkIsSavedAfterItsJobChart() throws Exception {
+		createNetwork(networkList(), "NDCS1", "chart then save", "", true, "CSJ1", "CSJ2");
+		HtmlPage chart = click(click(openNetwork(search(again(), "NDCS1"), "NDCS1"), "netEdit:jobs"), "dnt009Form:jobChart");
+		HtmlPage edit = click(click(click(chart, "jobChart:jobList"), "dnt009Form:backToNetwork"), "netEdit:save");
+		assertTrue(edit.asNormalizedText(), text(edit, "resultMessage").contains("updated"));
+	}
+
+	@Test
+	public void networkNamedAsPrecedingIsNotDeleted() throws Exception {
+		HtmlPage saved = createNetwork(networkList(), "NDPD1", "preceding", "", false, "PDJ1");
+		createNetwork(click(saved, "netEdit:list"), "NDPD2", "following", "NDPD1", false, "PDJ2");
+		HtmlPage list = search(again(), "NDPD1");
+		row(list, "NDPD1").click();
+		list = click(list, "dnt002Form:deleteNetwork");
+		assertEquals(message("ERR_CD_10400003").replace("{0}", "NDPD1"), text(list, "dnt002Form:preNetwork"));
+		row(search(again(), "NDPD1"), "NDPD1");
+	}
+
+	@Test
+	public void newEffectDateKeepsThePrecedingNetworkOfTheOldOne() throws Exception {
+		HtmlPage saved = createNetwork(networkList(), "NDGN1", "preceding", "", false, "GNJ1");
+		createNetwork(click(saved, "netEdit:list"), "NDGN2", "two dates", "NDGN1", false, "GNJ2");
+		HtmlPage edit = openNetwork(search(again(), "NDGN2"), "NDGN2");
+		type(edit, "netEdit:effectDate", date(5));
+		edit = click(edit, "netEdit:save");
+		assertTrue(text(edit, "resultMessage"), text(edit, "resultMessage").contains("registered"));
+		try (Connection c = DriverManager.getConnection("jdbc:postgresql://127.0.0.1:55432/"
+				+ System.getProperty("jdbc.database", "auto_test"), "auto", "auto"); Statement st = c.createStatement()) {
+			ResultSet rs = st.executeQuery("SELECT encode(prenetflag, 'hex') FROM td_prenetwork1"
+					+ " WHERE networkid = 'NDGN2' AND effectivenumber = 1");
+			assertTrue(rs.next());
+			assertEquals("00", rs.getString(1));
+		}
 	}
 
 	@Test

@@ -973,6 +973,10 @@ public class NetworkDefineDaoImpl
 		try {
 			HashMap<String, String> keyMap = new HashMap<String, String>();
 			NetworkDefineDto keyDto = (NetworkDefineDto) cond.getKeyDto();
+			// 有効日が未入力の場合は当日
+			if (NetworkUtils.isNull(keyDto.getEffectDate())) {
+				keyDto.setEffectDate(NetworkUtils.getCurrentDate());
+			}
 			keyMap.put("networkId", keyDto.getNetworkId());
 			keyMap.put("networkComment", keyDto.getNetworkComment());
 			keyMap.put("systemQualifier", keyDto.getSystemQualifier());

@@ -3416,6 +3416,7 @@ public class NetworkDefineManager extends AbstractManager {
             requestDto.setAgentName(getAgentName());
             requestDto.setNetworkId(networkId);
             requestDto.setEffectiveNumber(effectiveNumber);
+            requestDto.setBaseDate(baseDate);
             // service class call command
             try {
                 networkDto = networkDefineService.referNetworkDefine(userInfo, requestDto);

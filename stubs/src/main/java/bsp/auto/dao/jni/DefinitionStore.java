@@ -192,6 +192,10 @@ final class DefinitionStore {
 					// 有効日・失効日（effectDateList）は effectDates でまとめて書く
 					continue;
 				}
+				if (dto instanceof bsp.auto.dto.TmJobInfoDto && child instanceof bsp.auto.dto.TmJobInfoDto) {
+					// ジョブの先行ジョブ（preJobList）はジョブチャートが描画用に置いた写しで、ジョブの行ではない
+					continue;
+				}
 				// ネットワークの世代（networkList）はそのネットワークと一緒に書く
 				if (!isOtherDefinition(child) || (dto instanceof NetworkDefineDto && child instanceof NetworkDefineDto)) {
 					if (dto instanceof NetworkDefineDto) {
