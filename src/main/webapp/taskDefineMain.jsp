@@ -15,12 +15,16 @@
   <input type="hidden" name="agentName" value="<h:outputText value="#{requestScope.agentName}"/>"/>
   <input type="hidden" name="agentVer" value="<h:outputText value="#{requestScope.agentVer}"/>"/>
   <input type="hidden" name="optionFlag" value="<h:outputText value="#{requestScope.optionFlag}"/>"/>
-  <%-- from SystemAuthenticationManager.selectMonitorMasterIDRelated: a holiday ID opens the schedules using it --%>
+  <%-- from SystemAuthenticationManager.selectMonitorMasterIDRelated: a holiday ID opens the schedules using it,
+       a schedule ID the network schedules, a data wait ID the networks --%>
   <input type="hidden" name="relatedId" value="<h:outputText value="#{requestScope.relatedId}"/>"/>
   <input type="hidden" name="relatedType" value="<h:outputText value="#{requestScope.relatedType}"/>"/>
   <h3>Definitions</h3>
   <p>
-    <h:commandLink id="networkDefineList" action="#{networkDefineManager.referNetworkDefineList}" value="Network definitions"/>
+    <h:commandLink id="networkDefineList" action="#{networkDefineManager.referNetworkDefineList}" value="Network definitions">
+      <f:setPropertyActionListener target="#{networkDefineManager.relatedId}" value="#{param.relatedType == 'datawait' ? param.relatedId : ''}"/>
+      <f:setPropertyActionListener target="#{networkDefineManager.networkSearchDto.relatedId}" value="#{param.relatedType == 'datawait' ? param.relatedId : ''}"/>
+    </h:commandLink>
   </p>
   <h3>Other definitions</h3>
   <p>
@@ -58,6 +62,7 @@
     <h:commandLink id="networkSchedule" action="#{networkScheduleManager.init}" value="Network schedules">
       <f:setPropertyActionListener target="#{networkScheduleManager.agentName}" value="#{param.agentName}"/>
       <f:setPropertyActionListener target="#{networkScheduleManager.monitorId}" value="#{param.monitorId}"/>
+      <f:setPropertyActionListener target="#{networkScheduleManager.relatedId}" value="#{param.relatedType == 'schedule' ? param.relatedId : ''}"/>
     </h:commandLink> |
     <h:commandLink id="dailyNetworkSchedule" action="#{dailyNetworkScheduleManager.refreshAll}" value="Daily network schedule">
       <f:setPropertyActionListener target="#{dailyNetworkScheduleManager.agentName}" value="#{param.agentName}"/>

@@ -51,6 +51,12 @@
     <h:commandButton id="related" action="#{dataWaitDefineManager.isNetworkIdRelated}" value="Used by networks?"/>
     <h:commandButton id="conditions" action="#{dataWaitDefineManager.initMain}" value="Search conditions"/>
     <h:outputText id="isRelatedFlag" value="#{dataWaitDefineManager.isRelatedFlag}"/>
+    <h:commandButton id="relatedNetworks" action="#{systemAuthenticationManager.selectMonitorMasterIDRelated}" value="Networks using the checked">
+      <f:setPropertyActionListener target="#{systemAuthenticationManager.monitorId}" value="#{dataWaitDefineManager.monitorId}"/>
+      <f:setPropertyActionListener target="#{systemAuthenticationManager.agentName}" value="#{dataWaitDefineManager.agentName}"/>
+      <f:setPropertyActionListener target="#{systemAuthenticationManager.relatedId}" value="#{dataWaitDefineManager.dsfdsId}"/>
+      <f:setPropertyActionListener target="#{systemAuthenticationManager.relatedType}" value="datawait"/>
+    </h:commandButton>
     <h:outputLink id="mainMenu" value="#{facesContext.externalContext.requestContextPath}/mainMenu.faces"><h:outputText value="Main menu"/></h:outputLink>
   </p>
 </h:form>

@@ -68,6 +68,12 @@
       <f:setPropertyActionListener target="#{scheduleDefineManager.selectedSchedule}" value="#{param.select0}"/>
     </h:commandButton>
     <h:outputText id="isRelatedFlag" value="#{scheduleDefineManager.isRelatedFlag}"/>
+    <h:commandButton id="relatedNetworks" action="#{systemAuthenticationManager.selectMonitorMasterIDRelated}" value="Network schedules using the selected">
+      <f:setPropertyActionListener target="#{systemAuthenticationManager.monitorId}" value="#{scheduleDefineManager.monitorId}"/>
+      <f:setPropertyActionListener target="#{systemAuthenticationManager.agentName}" value="#{scheduleDefineManager.agentName}"/>
+      <f:setPropertyActionListener target="#{systemAuthenticationManager.relatedId}" value="#{param.select0}"/>
+      <f:setPropertyActionListener target="#{systemAuthenticationManager.relatedType}" value="schedule"/>
+    </h:commandButton>
   </p>
   <%-- row link and header sort of the grid (grid.js) --%>
   <h:commandLink id="dsc_showDetailBtn" action="#{scheduleDefineManager.referScheduleInfo}" value="">

@@ -128,4 +128,21 @@ public class LoginIT extends ConsoleTestSupport {
 		HtmlPage schedules = click(task, "task:scheduleDefine");
 		assertEquals("CALREL", ((HtmlInput) schedules.getHtmlElementById("list:relatedId")).getValue());
 	}
+
+	/** A checked schedule opens the network schedules using it, a checked data wait the networks; a plain entry neither. */
+	@Test
+	public void theNetworksOfACheckedScheduleOrDataWaitOpenFromTheTaskMenu() throws Exception {
+		HtmlPage schedules = click(taskMenu(), "task:scheduleDefine");
+		((HtmlInput) schedules.getElementsByName("select0").get(0)).setValue("SCHREL"); // as the list's check box does
+		HtmlPage task = click(schedules, "list:relatedNetworks");
+		assertTrue(task.getHtmlElementById("related").asNormalizedText().contains("SCHREL"));
+		assertEquals("SCHREL", ((HtmlInput) click(task, "task:networkSchedule").getHtmlElementById("ns:relatedId")).getValue());
+
+		HtmlPage dataWaits = click(click(taskMenu(), "task:dataWaitSearch"), "dwSearch:search");
+		((HtmlInput) dataWaits.getHtmlElementById("dwList:select0")).setValue("DWREL");
+		task = click(dataWaits, "dwList:relatedNetworks");
+		assertTrue(task.getHtmlElementById("related").asNormalizedText().contains("DWREL"));
+		assertEquals("DWREL", ((HtmlInput) click(task, "task:networkDefineList").getHtmlElementById("related:relatedId")).getValue());
+		assertEquals("", ((HtmlInput) click(taskMenu(), "task:networkDefineList").getHtmlElementById("related:relatedId")).getValue());
+	}
 }
