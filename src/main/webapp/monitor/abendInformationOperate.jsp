@@ -4,14 +4,7 @@
 <%@ taglib uri="http://java.sun.com/jsp/jstl/core" prefix="c" %>
 <f:view>
 <html>
-<head><title>Abnormal end</title>
-<script type="text/javascript">
-/* the network picker (define/commonSelectWindow.jsp) hands the picked network ID here */
-function commonSelectWindow_pick(infoKey, id) {
-	document.getElementById("op:networkId").value = id;
-}
-</script>
-</head>
+<head><title>Abnormal end</title></head>
 <body>
 <h2>Abnormal end</h2>
 <h:messages id="messages"/>
@@ -20,17 +13,11 @@ function commonSelectWindow_pick(infoKey, id) {
   agent <h:outputText id="agentNameTem" value="#{monitorRequestManager.agentNameTem}"/>
   <h:outputText id="operateResult" value="(last request: #{monitorRequestManager.operateResult})" rendered="#{not empty monitorRequestManager.operateResult}"/></p>
 <h:form id="op">
-  <%-- the picker offers the network IDs of the list "Abnormal ends" (each ends with a comma; one more
-       keeps an empty list from being sent empty, which CommonSelectWindowManager would not take) --%>
+  <%-- the picker offers the network IDs of the list "Abnormal ends" --%>
+  <c:set var="pickerKey" value="abendInformationList" scope="request"/>
   <c:set var="networkIds" scope="request"><c:forEach items="${monitorInfoGetManager.abendInfoListDatalist}" var="r">${r.networkId},</c:forEach>,</c:set>
   <p>Network ID <h:inputText id="networkId" value="#{monitorRequestManager.networkId}"/>
-    <h:outputLink id="networkPicker" target="_blank" value="#{facesContext.externalContext.requestContextPath}/define/commonSelectWindow.faces">
-      <f:param name="infoKey" value="abendInformationList"/>
-      <f:param name="agentName" value="#{monitorRequestManager.agentNameTem}"/>
-      <f:param name="itemsCount" value="#{userInfo.userProfile.displistNum}"/>
-      <f:param name="itemsList" value="#{requestScope.networkIds}"/>
-      <h:outputText value="pick"/>
-    </h:outputLink>
+    <%@ include file="networkPicker.jspf" %>
     schedule date (yyyy/MM/dd) <h:inputText id="dateFrom" value="#{monitorRequestManager.dateFrom}" size="10"/>
     <h:selectBooleanCheckbox id="hasCheckedFreeOn" value="#{monitorRequestManager.hasCheckedFreeOn}"/> free resources</p>
   <p>

@@ -4,14 +4,7 @@
 <%@ taglib uri="http://java.sun.com/jsp/jstl/core" prefix="c" %>
 <f:view>
 <html>
-<head><title>Network operation</title>
-<script type="text/javascript">
-/* the network picker (define/commonSelectWindow.jsp) hands the picked network ID here */
-function commonSelectWindow_pick(infoKey, id) {
-	document.getElementById("op:networkId").value = id;
-}
-</script>
-</head>
+<head><title>Network operation</title></head>
 <body>
 <h2>Network operation</h2>
 <h:messages id="messages"/>
@@ -34,17 +27,11 @@ function commonSelectWindow_pick(infoKey, id) {
     to <h:inputText id="numTo" value="#{monitorRequestManager.numTo}" size="4"/>
     class <h:inputText id="executeClass" value="#{monitorRequestManager.executeClass}" size="4"/>
     (partition operations)</p>
-  <%-- the picker offers the network IDs of the list "Executing networks" (each ends with a comma; one more
-       keeps an empty list from being sent empty, which CommonSelectWindowManager would not take) --%>
+  <%-- the picker offers the network IDs of the list "Executing networks" --%>
+  <c:set var="pickerKey" value="executingNetworkInformation" scope="request"/>
   <c:set var="networkIds" scope="request"><c:forEach items="${monitorInfoGetManager.executingNetInfoDatalist}" var="r">${r.networkId},</c:forEach>,</c:set>
   <p>Network ID <h:inputText id="networkId" value="#{monitorRequestManager.networkId}"/>
-    <h:outputLink id="networkPicker" target="_blank" value="#{facesContext.externalContext.requestContextPath}/define/commonSelectWindow.faces">
-      <f:param name="infoKey" value="executingNetworkInformation"/>
-      <f:param name="agentName" value="#{monitorRequestManager.agentNameTem}"/>
-      <f:param name="itemsCount" value="#{userInfo.userProfile.displistNum}"/>
-      <f:param name="itemsList" value="#{requestScope.networkIds}"/>
-      <h:outputText value="pick"/>
-    </h:outputLink> (stop, resume)</p>
+    <%@ include file="networkPicker.jspf" %> (stop, resume)</p>
   <p>
     <h:commandButton id="executeNetworkOperation" action="#{monitorRequestManager.executeNetworkOperation}" value="Execute">
       <f:setPropertyActionListener target="#{monitorRequestManager.monitorID}" value="#{monitorRequestManager.monitorIDTem}"/>

@@ -4,14 +4,7 @@
 <%@ taglib uri="http://java.sun.com/jsp/jstl/core" prefix="c" %>
 <f:view>
 <html>
-<head><title>Network check file</title>
-<script type="text/javascript">
-/* the network picker (define/commonSelectWindow.jsp) hands the picked network ID here */
-function commonSelectWindow_pick(infoKey, id) {
-	document.getElementById("op:networkId").value = id;
-}
-</script>
-</head>
+<head><title>Network check file</title></head>
 <body>
 <h2>Network check file</h2>
 <h:messages id="messages"/>
@@ -25,17 +18,11 @@ function commonSelectWindow_pick(infoKey, id) {
       <f:selectItem itemValue="OFF" itemLabel="Free off"/>
       <f:selectItem itemValue="DEL" itemLabel="Delete"/>
     </h:selectOneMenu></p>
-  <%-- the picker offers the network IDs of the list "Network check files" (each ends with a comma; one more
-       keeps an empty list from being sent empty, which CommonSelectWindowManager would not take) --%>
+  <%-- the picker offers the network IDs of the list "Network check files" --%>
+  <c:set var="pickerKey" value="networkCheckFileList" scope="request"/>
   <c:set var="networkIds" scope="request"><c:forEach items="${monitorInfoGetManager.networkCheckFileListDatalist}" var="r">${r.networkId},</c:forEach>,</c:set>
   <p>Network ID <h:inputText id="networkId" value="#{monitorRequestManager.networkId}"/>
-    <h:outputLink id="networkPicker" target="_blank" value="#{facesContext.externalContext.requestContextPath}/define/commonSelectWindow.faces">
-      <f:param name="infoKey" value="networkCheckFileList"/>
-      <f:param name="agentName" value="#{monitorRequestManager.agentNameTem}"/>
-      <f:param name="itemsCount" value="#{userInfo.userProfile.displistNum}"/>
-      <f:param name="itemsList" value="#{requestScope.networkIds}"/>
-      <h:outputText value="pick"/>
-    </h:outputLink>
+    <%@ include file="networkPicker.jspf" %>
     queuing date (yyyy/MM/dd) <h:inputText id="dateFrom" value="#{monitorRequestManager.dateFrom}" size="10"/></p>
   <p>
     <h:commandButton id="executeNetworkCheckFileInfo" action="#{monitorRequestManager.executeNetworkCheckFileInfo}" value="Execute">

@@ -4,14 +4,7 @@
 <%@ taglib uri="http://java.sun.com/jsp/jstl/core" prefix="c" %>
 <f:view>
 <html>
-<head><title>Open resource</title>
-<script type="text/javascript">
-/* the network picker (define/commonSelectWindow.jsp) hands the picked network ID here */
-function commonSelectWindow_pick(infoKey, id) {
-	document.getElementById("op:networkId").value = id;
-}
-</script>
-</head>
+<head><title>Open resource</title></head>
 <body>
 <h2>Open resource</h2>
 <h:messages id="messages"/>
@@ -25,18 +18,12 @@ function commonSelectWindow_pick(infoKey, id) {
       <f:selectItem itemValue="FORCE" itemLabel="Release by force"/>
       <f:selectItem itemValue="CANCEL" itemLabel="Cancel the wait"/>
     </h:selectOneMenu></p>
-  <%-- the picker offers the network IDs of the list "Resources taken" (each ends with a comma; one more
-       keeps an empty list from being sent empty, which CommonSelectWindowManager would not take) --%>
+  <%-- the picker offers the network IDs of the list "Resources taken" --%>
+  <c:set var="pickerKey" value="resourceTakeInformation" scope="request"/>
   <c:set var="networkIds" scope="request"><c:forEach items="${monitorInfoGetManager.resourceTakeInfoDatalist}" var="r">${r.networkId},</c:forEach>,</c:set>
   <p>Resource ID <h:inputText id="resourceId" value="#{monitorRequestManager.resourceId}"/>
     network ID <h:inputText id="networkId" value="#{monitorRequestManager.networkId}"/>
-    <h:outputLink id="networkPicker" target="_blank" value="#{facesContext.externalContext.requestContextPath}/define/commonSelectWindow.faces">
-      <f:param name="infoKey" value="resourceTakeInformation"/>
-      <f:param name="agentName" value="#{monitorRequestManager.agentNameTem}"/>
-      <f:param name="itemsCount" value="#{userInfo.userProfile.displistNum}"/>
-      <f:param name="itemsList" value="#{requestScope.networkIds}"/>
-      <h:outputText value="pick"/>
-    </h:outputLink>
+    <%@ include file="networkPicker.jspf" %>
     job number <h:inputText id="jobNumber" value="#{monitorRequestManager.jobNumber}" size="4"/>
     job ID <h:inputText id="jobId" value="#{monitorRequestManager.jobId}"/>
     schedule date (yyyy/MM/dd) <h:inputText id="dateFrom" value="#{monitorRequestManager.dateFrom}" size="10"/></p>

@@ -16,6 +16,7 @@ import bsp.auto.dto.ResourceDto;
 import bsp.auto.dto.ServerManageDto;
 import bsp.auto.dto.SystemQualifierDto;
 import bsp.auto.dto.TdEffectiveDto;
+import bsp.auto.dto.TmJobInfoDto;
 import bsp.auto.dto.base.AbstractDto;
 
 import java.lang.reflect.Field;
@@ -192,7 +193,7 @@ final class DefinitionStore {
 					// 有効日・失効日（effectDateList）は effectDates でまとめて書く
 					continue;
 				}
-				if (dto instanceof bsp.auto.dto.TmJobInfoDto && child instanceof bsp.auto.dto.TmJobInfoDto) {
+				if (dto instanceof TmJobInfoDto && child instanceof TmJobInfoDto) {
 					// ジョブの先行ジョブ（preJobList）はジョブチャートが描画用に置いた写しで、ジョブの行ではない
 					continue;
 				}
