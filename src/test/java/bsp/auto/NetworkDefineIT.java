@@ -253,6 +253,21 @@ public class NetworkDefineIT extends ConsoleTestSupport {
 	}
 
 	@Test
+	public void dataWaitsAreSavedWithTheNetworkAndFindIt() throws Exception {
+		for (String id : new String[] {"NDDW1", "NDDW2"}) {
+			click(type(click(click(taskMenu(), "task:dataWaitSearch"), "dwSearch:create"), "dwEdit:dsfdsId", id), "dwEdit:save");
+		}
+		HtmlPage edit = createNetwork(networkList(), "NDDWN1", "data waits", "", false, "DWJ1", "DWJ2");
+		click(type(edit, "netEdit:dataWaitArr", "NDDW1,NDDW2"), "netEdit:save");
+
+		String waits = text(openNetwork(search(again(), "NDDWN1"), "NDDWN1"), "netEdit:dataWaitList");
+		assertTrue(waits, waits.contains("NDDW1") && waits.contains("NDDW2"));
+		HtmlPage results = click(type(click(taskMenu(), "task:dataWaitSearch"), "dwSearch:dsfdsId", "NDDW2"), "dwSearch:search");
+		((HtmlCheckBoxInput) results.getByXPath("//input[@type='checkbox' and @value='NDDW2']").get(0)).click();
+		row(click(click(results, "dwList:relatedNetworks"), "task:networkDefineList"), "NDDWN1");
+	}
+
+	@Test
 	public void networkIsSavedAfterItsJobChart() throws Exception {
 		createNetwork(networkList(), "NDCS1", "chart then save", "", true, "CSJ1", "CSJ2");
 		HtmlPage chart = click(click(openNetwork(search(again(), "NDCS1"), "NDCS1"), "netEdit:jobs"), "dnt009Form:jobChart");

@@ -64,7 +64,7 @@ final class DefinitionStore {
 
 	/**
 	 * それぞれ自分の API で書かれる定義。既定のテーブルのまま子として渡されたもの
-	 * （グループのメンバー一覧などの参照）は書かない。
+	 * （グループのメンバー一覧などの参照）は書かない（ネットワークのデータ待ち合わせは dataWaits で関連だけ書く）。
 	 */
 	private static final Class<?>[] OTHER_DEFINITIONS = {
 		NetworkDefineDto.class, NetGRPDDto.class, DataWaitDefineDto.class,
@@ -98,6 +98,7 @@ final class DefinitionStore {
 			writer.save(dto, mode, null);
 			if (dto instanceof NetworkDefineDto) {
 				writer.effectDates((NetworkDefineDto) dto, mode);
+				writer.dataWaits((NetworkDefineDto) dto);
 				writer.countNetwork((NetworkDefineDto) dto);
 			}
 			con.commit();
@@ -355,6 +356,44 @@ final class DefinitionStore {
 					effect.setNetworkId(dto.getNetworkId());
 					write(effect, REGIST, dto.getAgentName().trim());
 				}
+			}
+		}
+
+		/**
+		 * 実サーバと同じく、渡されたデータ待ち合わせ（dataWaitList）をそのネットワークの待ち合わせの関連
+		 * （td_dsfds・td_dsfdsnet の行と tm_dsfnwk の行）の全体として書く：ネットワーク定義での処理モード
+		 * （dsfProcessModeFlag）が削除以外のものを書き、ほかは消す。リストが空なら変えない。
+		 * 待ち合わせ定義そのもの（tm_dsfds）はその画面で書かれるので、ここでは書かない。
+		 */
+		void dataWaits(NetworkDefineDto dto) throws Exception {
+			Integer agentNo = agentNo(isBlank(dto.getAgentName()) ? null : dto.getAgentName().trim());
+			if (isBlank(dto.getNetworkId()) || agentNo == null || dto.getDataWaitList().isEmpty()
+					|| columns("td_dsfds" + agentNo).isEmpty()) {
+				return;
+			}
+			List<Object> key = new ArrayList<Object>(Collections.singletonList(dto.getNetworkId()));
+			for (String table : new String[] {"td_dsfds", "td_dsfdsnet", "tm_dsfnwk"}) {
+				execute("DELETE FROM " + quote(table + agentNo) + " WHERE networkid = ?", key);
+			}
+			int count = 0;
+			for (DataWaitDefineDto dataWait : dto.getDataWaitList()) {
+				if (dataWait.getDsfProcessModeFlag() != DELETE) {
+					Map<String, Object> values = new LinkedHashMap<String, Object>();
+					values.put("dsfdsid", dataWait.getDsfdsId());
+					values.put("networkid", dto.getNetworkId());
+					insert("td_dsfds" + agentNo, values);
+					insert("td_dsfdsnet" + agentNo, values);
+					count++;
+				}
+			}
+			if (count > 0) {
+				// 待ち合わせ数（dsfcc）は関連の数
+				Map<String, Object> values = new LinkedHashMap<String, Object>();
+				values.put("networkid", dto.getNetworkId());
+				values.put("dsfcc", String.valueOf(count));
+				stamp(values, columns("tm_dsfnwk" + agentNo));
+				values.put("lastupdateuid", (dto.getLastUpdUid() == null) ? "" : dto.getLastUpdUid());
+				insert("tm_dsfnwk" + agentNo, values);
 			}
 		}
 
