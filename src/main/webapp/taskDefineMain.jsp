@@ -24,6 +24,7 @@
     <h:commandLink id="networkDefineList" action="#{networkDefineManager.referNetworkDefineList}" value="Network definitions">
       <f:setPropertyActionListener target="#{networkDefineManager.relatedId}" value="#{param.relatedType == 'datawait' ? param.relatedId : ''}"/>
       <f:setPropertyActionListener target="#{networkDefineManager.networkSearchDto.relatedId}" value="#{param.relatedType == 'datawait' ? param.relatedId : ''}"/>
+      <f:setPropertyActionListener target="#{networkDefineManager.networkSearchDto.searchFlg}" value="#{networkDefineManager.networkSearchDto.searchFlg == 'search_byRelatedId' ? '' : networkDefineManager.networkSearchDto.searchFlg}"/>
     </h:commandLink>
   </p>
   <h3>Other definitions</h3>

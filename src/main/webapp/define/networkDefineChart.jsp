@@ -72,7 +72,11 @@
       <f:setPropertyActionListener target="#{networkDefineManager.dataWaitArr}" value=""/>
     </h:commandButton>
   </p>
-  <p><h:commandLink id="list" value="Network list" action="#{networkDefineManager.referNetworkDefineList}"/></p>
+  <p><h:commandLink id="list" value="Network list" action="#{networkDefineManager.referNetworkDefineList}">
+    <f:setPropertyActionListener target="#{networkDefineManager.relatedId}" value=""/>
+    <f:setPropertyActionListener target="#{networkDefineManager.networkSearchDto.relatedId}" value=""/>
+    <f:setPropertyActionListener target="#{networkDefineManager.networkSearchDto.searchFlg}" value="#{networkDefineManager.networkSearchDto.searchFlg == 'search_byRelatedId' ? '' : networkDefineManager.networkSearchDto.searchFlg}"/>
+  </h:commandLink></p>
 </h:form>
 </body>
 </html>

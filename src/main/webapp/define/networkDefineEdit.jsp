@@ -210,7 +210,11 @@ function a1_addPreNet(id) {
       <f:setPropertyActionListener target="#{networkDefineManager.preNetworkArr}" value=""/>
       <f:setPropertyActionListener target="#{networkDefineManager.dataWaitArr}" value=""/>
     </h:commandLink> |
-    <h:commandLink id="list" value="Network list" action="#{networkDefineManager.referNetworkDefineList}"/>
+    <h:commandLink id="list" value="Network list" action="#{networkDefineManager.referNetworkDefineList}">
+      <f:setPropertyActionListener target="#{networkDefineManager.relatedId}" value=""/>
+      <f:setPropertyActionListener target="#{networkDefineManager.networkSearchDto.relatedId}" value=""/>
+      <f:setPropertyActionListener target="#{networkDefineManager.networkSearchDto.searchFlg}" value="#{networkDefineManager.networkSearchDto.searchFlg == 'search_byRelatedId' ? '' : networkDefineManager.networkSearchDto.searchFlg}"/>
+    </h:commandLink>
   </p>
 </h:form>
 </body>

@@ -43,7 +43,11 @@
     <h:commandButton id="refresh" value="Refresh" action="#{networkDefineManager.referEffectDateList}"/>
   </p>
   <p>
-    <h:commandLink id="list" value="Network list" action="#{networkDefineManager.referNetworkDefineList}"/>
+    <h:commandLink id="list" value="Network list" action="#{networkDefineManager.referNetworkDefineList}">
+      <f:setPropertyActionListener target="#{networkDefineManager.relatedId}" value=""/>
+      <f:setPropertyActionListener target="#{networkDefineManager.networkSearchDto.relatedId}" value=""/>
+      <f:setPropertyActionListener target="#{networkDefineManager.networkSearchDto.searchFlg}" value="#{networkDefineManager.networkSearchDto.searchFlg == 'search_byRelatedId' ? '' : networkDefineManager.networkSearchDto.searchFlg}"/>
+    </h:commandLink>
   </p>
 </h:form>
 </body>

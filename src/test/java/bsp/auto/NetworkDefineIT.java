@@ -253,6 +253,21 @@ public class NetworkDefineIT extends ConsoleTestSupport {
 	}
 
 	@Test
+	public void networkListAndTaskMenuAfterRelatedSearchListAsBefore() throws Exception {
+		createNetwork(networkList(), "NDRB1", "back from related", "", false, "RBJ1");
+		HtmlPage list = again();
+		String before = text(list, "dnt002Form:totalRecord");
+		assertFalse(before, "0".equals(before));
+		type(list, "related:relatedId", "NDRBDW1");
+		list = click(click(click(list, "related:related"), "dnt002Form:newNetwork"), "netEdit:list");
+		assertEquals(list.asNormalizedText(), before, text(list, "dnt002Form:totalRecord"));
+		type(list, "related:relatedId", "NDRBDW1");
+		click(list, "related:related");
+		list = click(click(open("/mainMenu.faces"), "menu:monitors:0:select"), "task:networkDefineList");
+		assertEquals(list.asNormalizedText(), before, text(list, "dnt002Form:totalRecord"));
+	}
+
+	@Test
 	public void networkIsSavedAfterItsJobChart() throws Exception {
 		createNetwork(networkList(), "NDCS1", "chart then save", "", true, "CSJ1", "CSJ2");
 		HtmlPage chart = click(click(openNetwork(search(again(), "NDCS1"), "NDCS1"), "netEdit:jobs"), "dnt009Form:jobChart");
