@@ -122,15 +122,35 @@
   <p>Changes (JSON) <h:inputText id="batAdjustJsonString" size="60" value="#{networkScheduleManager.batAdjustJsonString}"/></p>
   <p><h:commandButton id="confirmAll" action="#{networkScheduleManager.confirmAllPageNet}" value="Networks of all pages"/>
     <h:commandButton id="batAdjust" action="#{networkScheduleManager.batAdjust}" value="Adjust"/>
-    done <h:outputText id="batAdjustSuccessCnt" value="#{networkScheduleManager.batAdjustSuccessCnt}"/>:
-    <h:outputText id="strSuccessNets" value="#{networkScheduleManager.strSuccessNets}"/>
-    failed <h:outputText id="batAdjustErrCnt" value="#{networkScheduleManager.batAdjustErrCnt}"/>:
-    <h:outputText id="strErrNets" value="#{networkScheduleManager.strErrNets}"/></p>
+    done <h:outputText id="batAdjustSuccessCnt" value="#{networkScheduleManager.batAdjustSuccessCnt}"/>:</p>
+  <pre><h:outputText id="strSuccessNets" value="#{networkScheduleManager.strSuccessNets}"/></pre>
+  <p>failed <h:outputText id="batAdjustErrCnt" value="#{networkScheduleManager.batAdjustErrCnt}"/>:</p>
+  <pre><h:outputText id="strErrNets" value="#{networkScheduleManager.strErrNets}"/></pre>
 
   <%-- row link of the grid (grid.js): sends networkId --%>
   <h:commandLink id="dns001_expandDetailBtn" action="#{networkScheduleManager.editOneSchedule}" value=""/>
   <p><h:outputLink id="mainMenu" value="#{facesContext.externalContext.requestContextPath}/mainMenu.faces"><h:outputText value="Main menu"/></h:outputLink></p>
 </h:form>
+<script type="text/javascript">
+(function () {
+	// A new start shows one month, as the manager's other paths set the end (countEndDate, HolidayUtils.addMonthTrue):
+	// the day before the same day of the next month, or the next month's last day where it has no such day.
+	var end = document.getElementById("ns:displayEndDate");
+	document.getElementById("ns:displayStartDate").onchange = function () {
+		var d = /^(\d{4})\/(\d\d)\/(\d\d)$/.exec(this.value);
+		if (!d) { return; }
+		var y = +d[1], m = +d[2], day = +d[3], e = new Date(y, m, day);
+		e = e.getDate() == day ? new Date(y, m, day - 1) : new Date(y, m + 1, 0);
+		end.value = e.getFullYear() + "/" + ("0" + (e.getMonth() + 1)).slice(-2) + "/" + ("0" + e.getDate()).slice(-2);
+	};
+	// The batch adjustment's networks come as text for a script: "\n" ends a line, "\t" parts a network from its days.
+	var lists = ["ns:strSuccessNets", "ns:strErrNets"];
+	for (var i = 0; i < lists.length; i++) {
+		var f = document.getElementById(lists[i]);
+		if (f) { f.textContent = f.textContent.replace(/\\n/g, "\n").replace(/\\t/g, "\t"); }
+	}
+})();
+</script>
 </body>
 </html>
 </f:view>

@@ -36,6 +36,14 @@ public class ScheduleIT extends ConsoleTestSupport {
 		return page;
 	}
 
+	/** Types into a field as a user does: its change script runs when the field is left. */
+	private static void keys(HtmlPage page, String id, String value) throws Exception {
+		HtmlInput field = page.getHtmlElementById(id);
+		field.focus();
+		field.setValue("");
+		field.type(value);
+	}
+
 	private static String text(HtmlPage page, String id) {
 		return page.getHtmlElementById(id).asNormalizedText();
 	}
@@ -336,15 +344,24 @@ public class ScheduleIT extends ConsoleTestSupport {
 		network("NSJ3A", "NSGRP3");
 		assign("NSJ3A", "NSSCH3");
 
+		// a new start alone: the end follows it (a month, as the list first opens), whatever it was
 		HtmlPage list = networkSchedules(true);
 		String start = day(1, 21).replaceAll("(....)(..)(..)", "$1/$2/$3");
-		type(list, "ns:displayStartDate", start);
-		type(list, "ns:displayEndDate", day(2, 20).replaceAll("(....)(..)(..)", "$1/$2/$3"));
+		String end = day(2, 20).replaceAll("(....)(..)(..)", "$1/$2/$3");
+		keys(list, "ns:displayStartDate", start);
 		list = click(list, "ns:period");
-		assertEquals(list.asNormalizedText(), start, text(list, "ns:startDateShown"));
+		assertEquals(list.asNormalizedText(), start + " " + end,
+				text(list, "ns:startDateShown") + " " + ((HtmlInput) list.getHtmlElementById("ns:displayEndDate")).getValue());
 		Calendar next = Calendar.getInstance();
 		next.add(Calendar.MONTH, 1);
 		assertEquals("1", days(list, "NSJ3A")[next.getActualMaximum(Calendar.DAY_OF_MONTH) - 21 + 15]);
+
+		// both dates typed: the end typed after the start is kept
+		keys(list, "ns:displayStartDate", day(2, 1).replaceAll("(....)(..)(..)", "$1/$2/$3"));
+		keys(list, "ns:displayEndDate", end);
+		list = click(list, "ns:period");
+		assertEquals(end, ((HtmlInput) list.getHtmlElementById("ns:displayEndDate")).getValue());
+		assertEquals("1", days(list, "NSJ3A")[14]);
 	}
 
 	@Test
@@ -373,6 +390,8 @@ public class ScheduleIT extends ConsoleTestSupport {
 		type(list, "ns:targetNetworks", "NSJ4A");
 		list = click(list, "ns:batAdjust");
 		assertEquals(list.asNormalizedText(), "1 0", text(list, "ns:batAdjustSuccessCnt") + " " + text(list, "ns:batAdjustErrCnt"));
+		String done = list.getHtmlElementById("ns:strSuccessNets").getTextContent();
+		assertTrue(done, ("\n" + done).contains("\nNSJ4A\t" + fromToday(5) + "\n") && !done.contains("\\"));
 		assertEquals("1", days(networkSchedules(true), "NSJ4A")[5]);
 	}
 
