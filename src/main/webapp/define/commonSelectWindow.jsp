@@ -42,15 +42,20 @@ function a1_names() {
       <option value="holdOperate">holdOperate</option>
       <option value="tomOperate">tomOperate</option>
       <option value="monitorOperate">monitorOperate</option>
+      <%-- the monitoring screens' lists need the itemsList that only their picker (monitor/networkPicker.jspf) sends --%>
+      <f:verbatim rendered="#{!empty param.itemsList}">
       <option value="executingNetworkInformation">executingNetworkInformation</option>
       <option value="resourceTakeInformation">resourceTakeInformation</option>
       <option value="abendInformationList">abendInformationList</option>
       <option value="networkCheckFileList">networkCheckFileList</option>
+      </f:verbatim>
     </select>
     <input type="hidden" id="agentName" name="agentName" value="<h:outputText value="#{empty param.agentName ? commonSelectWindowManager.commonSelectWindowDto.agentName : param.agentName}"/>"/>
     Schedule day (yyyymmdd) <input type="text" id="scheduleDay" name="scheduleDay" value="<h:outputText value="#{empty param.scheduleDay ? commonSelectWindowManager.commonSelectWindowDto.scheduleDay : param.scheduleDay}"/>"/>
     <input type="hidden" id="itemsCount" name="itemsCount" value="<h:outputText value="#{empty param.itemsCount ? commonSelectWindowManager.cond.pageCount : param.itemsCount}"/>"/>
     <input type="hidden" id="itemsList" name="itemsList" value="<h:outputText value="#{empty param.itemsList ? commonSelectWindowManager.itemsList : param.itemsList}"/>"/>
+    <%-- keeps the name itemsList on a Search, so the window knows it was opened with one --%>
+    <input type="hidden" name="itemsList" value="<h:outputText value="#{param.itemsList}"/>"/>
   </p>
   <p>
     ID (* and ? allowed) <input type="text" name="comWindowForm:selectKey" id="selectKey" value="<h:outputText value="#{commonSelectWindowManager.commonSelectWindowDto.selectKey}"/>"/>

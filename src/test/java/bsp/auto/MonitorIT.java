@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.htmlunit.html.HtmlAnchor;
+import org.htmlunit.html.HtmlOption;
 import org.htmlunit.html.HtmlPage;
 import org.htmlunit.html.HtmlSelect;
 import org.htmlunit.html.HtmlTextInput;
@@ -212,6 +216,15 @@ public class MonitorIT extends ConsoleTestSupport {
 		assertFalse(created.asNormalizedText(), created.asNormalizedText().contains("last request"));
 	}
 
+	/** The kinds of list a picker window offers. */
+	private static List<String> kinds(HtmlPage picker) {
+		List<String> kinds = new ArrayList<String>();
+		for (HtmlOption option : ((HtmlSelect) picker.getElementById("infoKey")).getOptions()) {
+			kinds.add(option.getValueAttribute());
+		}
+		return kinds;
+	}
+
 	@Test
 	public void eachNetworkPickerOpensFromItsScreenAndFillsTheNetworkId() throws Exception {
 		String[][] screens = {
@@ -225,9 +238,20 @@ public class MonitorIT extends ConsoleTestSupport {
 			HtmlPage picker = click(operate, "op:networkPicker");
 			assertEquals(screen[1], ((HtmlSelect) picker.getElementById("infoKey")).getSelectedOptions().get(0).getValueAttribute());
 			picker = open(open(picker, "comWindowForm:search", "Select"), "comWindowForm:search", "Select");
+			for (String[] other : screens) {
+				assertTrue(other[1], kinds(picker).contains(other[1]));
+			}
 			// the stand-in lists no networks: the pick is handed over as a row's link does
 			picker.executeJavaScript("a1_pick('" + screen[1] + "', 'NETPICK')");
 			assertEquals(screen[1], "NETPICK", ((HtmlTextInput) operate.getHtmlElementById("op:networkId")).getValue());
+		}
+		// the network list's picker sends no list: it offers none of those kinds, also after a Search
+		HtmlPage list = click(click(open("/mainMenu.faces"), "menu:monitors:0:select"), "task:networkDefineList");
+		HtmlPage holidays = click(list, "dnt002Form:windowPicker");
+		for (HtmlPage window : new HtmlPage[] {holidays, open(holidays, "comWindowForm:search", "Select")}) {
+			for (String[] screen : screens) {
+				assertFalse(screen[1], kinds(window).contains(screen[1]));
+			}
 		}
 	}
 }
