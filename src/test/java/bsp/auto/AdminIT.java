@@ -114,12 +114,15 @@ public class AdminIT extends ConsoleTestSupport {
 		HtmlPage detail = agentDetail();
 		String comment = "it log " + System.currentTimeMillis() % 100000;
 		type(detail, "agent:agentComment", comment);
+		type(detail, "agent:networkQue", comment);
 		detail = click(detail, "agent:update");
 		assertTrue(detail.asNormalizedText(), detail.asNormalizedText().contains("The data has been updated."));
 
 		HtmlPage log = click(taskMenu(), "task:securityLogList");
 		assertTrue(log.asNormalizedText(), logRows(log).contains(comment));
 		assertTrue(log.asNormalizedText(), logRows(log).contains("admin"));
+		// every table and column the entries name reads with its label, none as a bundle key
+		assertFalse(logRows(log), logRows(log).matches("(?s).*log\\.[A-Z].*"));
 
 		type(log, "securityLog:startDate", day(1));
 		log = click(log, "securityLog:search");
