@@ -105,7 +105,7 @@ public class ServicesIT {
 
 	@Test
 	public void holidayDefineServiceReadsTheCalendarOfAHoliday() throws Exception {
-		sql("insert into tm_holidayinfo1 (holidayid, sequence, comment, startmonth) values ('A10HOL', 1, 'a10 calendar', '01')");
+		sql("insert into tm_holidayinfo1 (holidayid, sequence, comment, startmonth) values ('A10HOL', 1, 'a10 calendar', '202601')");
 		HolidayInfoDto key = new HolidayInfoDto();
 		key.setAgentName(AGENT);
 		key.setHolidayId("A10HOL");
