@@ -224,7 +224,10 @@ public class ScheduleIT extends ConsoleTestSupport {
 
 	/** Assigns a schedule to a network; the schedule's days shown must include the given day. */
 	private void assign(String network, String schedule, String shownDay) throws Exception {
-		HtmlPage edit = networkSchedules(false).getAnchorByText(network).click();
+		// on one page: other tests' networks may fill the first page of the unassigned ones
+		HtmlPage list = networkSchedules(false);
+		type(list, "ns:pageCount", "1000");
+		HtmlPage edit = click(list, "ns:pageBar").getAnchorByText(network).click();
 		type(edit, "edit:excuteID", "1");
 		type(edit, "edit:selectedSchedules", schedule);
 		edit = click(edit, "edit:modified");
