@@ -135,13 +135,17 @@
 (function () {
 	// A new start shows one month, as the manager's other paths set the end (countEndDate, HolidayUtils.addMonthTrue):
 	// the day before the same day of the next month, or the next month's last day where it has no such day.
-	var end = document.getElementById("ns:displayEndDate");
-	document.getElementById("ns:displayStartDate").onchange = function () {
-		var d = /^(\d{4})\/(\d\d)\/(\d\d)$/.exec(this.value);
+	// An emptied end is filled the same way when the period is shown.
+	var start = document.getElementById("ns:displayStartDate"), end = document.getElementById("ns:displayEndDate");
+	start.onchange = function () {
+		var d = /^(\d{4})\/(\d\d)\/(\d\d)$/.exec(start.value);
 		if (!d) { return; }
 		var y = +d[1], m = +d[2], day = +d[3], e = new Date(y, m, day);
 		e = e.getDate() == day ? new Date(y, m, day - 1) : new Date(y, m + 1, 0);
 		end.value = e.getFullYear() + "/" + ("0" + (e.getMonth() + 1)).slice(-2) + "/" + ("0" + e.getDate()).slice(-2);
+	};
+	document.getElementById("ns:period").onclick = function () {
+		if (!end.value) { start.onchange(); }
 	};
 	// The batch adjustment's networks come as text for a script: "\n" ends a line, "\t" parts a network from its days.
 	var lists = ["ns:strSuccessNets", "ns:strErrNets"];

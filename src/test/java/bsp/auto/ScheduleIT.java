@@ -359,6 +359,11 @@ public class ScheduleIT extends ConsoleTestSupport {
 		next.add(Calendar.MONTH, 1);
 		assertEquals("1", days(list, "NSJ3A")[next.getActualMaximum(Calendar.DAY_OF_MONTH) - 21 + 15]);
 
+		// an emptied end: the start's month again
+		keys(list, "ns:displayEndDate", "");
+		list = click(list, "ns:period");
+		assertEquals(list.asNormalizedText(), end, ((HtmlInput) list.getHtmlElementById("ns:displayEndDate")).getValue());
+
 		// both dates typed: the end typed after the start is kept
 		keys(list, "ns:displayStartDate", day(2, 1).replaceAll("(....)(..)(..)", "$1/$2/$3"));
 		keys(list, "ns:displayEndDate", end);
