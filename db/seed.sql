@@ -101,13 +101,16 @@ insert into td_resource (userindex, resourcename, execmask) values
 	(1, 'auto.admin.log.alt', '111111'),
 	(1, 'auto.admin.log.cmd', '111111');
 
--- server settings, agent 1 and its monitor
+-- server settings, agent 1, its monitor and the resources it defines
 insert into tc_asvsystem (init_time, init_exp, init_cycle, init_deldate, init_type, arc_path, evtmonitor_init_time, evtmonitor_init_cycle, evtmonitor_init_exp, evtmonitor_init_deldate, evtmonitor_init_type, evtmonitor_arc_path, seclog, alertlog, cmdlog_init_time, cmdlog_init_cycle, cmdlog_init_exp, cmdlog_init_deldate, cmdlog_init_type, cmdlog_arc_path, seclog_init_time, seclog_init_cycle, seclog_init_exp, seclog_init_deldate, seclog_init_type, seclog_arc_path, alert_sound, alertlog_init_time, alertlog_init_cycle, alertlog_init_exp, alertlog_init_deldate, alertlog_init_type, alertlog_arc_path, evtlog_init_time, evtlog_init_cycle, evtlog_init_exp, evtlog_init_deldate, evtlog_init_type, evtlog_arc_path, evtlog_agent_sess, evtlog_srv_start, evtlog_ftp_req, evtlog_init_log, evtlog_sim_req, evtlog_init_netwatch, evtlog_init_watch, evtlog_rep_req, upduid, updtime, upddate) values
 	('0000', '7', '1', '', '0', '', '0000', '1', '7', '', '0', '', '1', '1', '0000', '1', '7', '', '0', '', '0000', '1', '7', '', '0', '', '0', '0000', '1', '7', '', '0', '', '0000', '1', '7', '1', '0', '1', '1', '1', '1', '1', '1', '1', '1', '1', 'admin', '000000', '20240101');
 insert into tc_agent (agentno, agentname, agentcomment, majorversion, minorversion, releaseversion, status, changetime, updatetime, monitorpath, aeagentname, aeagentnamemon, networkqueue, execqueue) values
 	(1, 'AGENT01', 'Agent 1', 7, 1, 0, 1, '0000', '', '', '', '', '', '');
 insert into tm_monitor (agentno, monitorid, multiplicity, optionflag, lastupdatedate, lastupdatetime, operationdate) values
 	(1, 'MONITOR01', '000000000000000000000000000000000000000000000000000000000000000000000000', '0000000000', '20240101', '000000', '20240101');
+insert into tm_resmanaged1 (resourceid, resourcename, maxamountused, lastupdatedate, lastupdatetime, lastupdateuid) values
+	('RES01', 'Tape drives', 4, '20240101', '000000', 'admin'),
+	('RES02', 'CPU slots', 8, '20240101', '000000', 'admin');
 
 -- list columns by table id (read when a user has no column settings of his own)
 insert into tm_columnmaster (tableid, columnname, indexno, columnwidth, visible, columnlock) values

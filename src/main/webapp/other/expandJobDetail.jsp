@@ -39,6 +39,10 @@
     Language <h:inputText id="language" value="#{expandJobDefineManager.jobDto.language}"/>
     Target server <h:inputText id="targetServer" value="#{expandJobDefineManager.jobDto.targetServer}"/></p>
   <p>Job steps (sequence,step name; ...) <h:inputText id="jobStepArr" value="#{expandJobDefineManager.jobStepArr}" size="60"/></p>
+  <h:dataTable id="jobSteps" value="#{expandJobDefineManager.jobDto.jobStepDTList}" var="s">
+    <h:column><f:facet name="header"><h:outputText value="Sequence"/></f:facet><h:outputText value="#{s.sequence}"/></h:column>
+    <h:column><f:facet name="header"><h:outputText value="Job step"/></f:facet><h:outputText value="#{s.jobStepDT}"/></h:column>
+  </h:dataTable>
   <p>Default definition loaded: <h:outputText id="sapDefDtoJobId" value="#{expandJobDefineManager.sapDefDto.jobId}"/>
     <h:outputText id="sapDefDtoUser" value="#{expandJobDefineManager.sapDefDto.r3Username}"/></p>
   <p>Last update <h:outputText id="lastUpdate" value="#{expandJobDefineManager.jobDto.lastUpdDate} #{expandJobDefineManager.jobDto.lastUpdTime}"/></p>

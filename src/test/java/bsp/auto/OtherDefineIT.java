@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.text.MessageFormat;
 import java.util.List;
 
@@ -98,6 +101,85 @@ public class OtherDefineIT extends ConsoleTestSupport {
 		again();
 		detail = open(screen("expandJobList"), "djob001_updateDetailMain", "OEJ1");
 		assertEquals("/bin/first --changed", value(detail, "jobDetail:longJobName"));
+	}
+
+	/** A table of the job's screen (resources, jobSteps) as one line of its cells. */
+	private static String table(HtmlPage detail, String id) {
+		return text(detail, "jobDetail:" + id).replaceAll("\\s+", " ");
+	}
+
+	/** An expand job as stored: opened from the list in a new session. */
+	private HtmlPage reopen(String jobId) throws Exception {
+		again();
+		return open(screen("expandJobList"), "djob001_updateDetailMain", jobId);
+	}
+
+	/** Saves the job with its resources in the screen's rows (ID,maximum,amount used,release type,sequence;...). */
+	private HtmlPage saveResources(HtmlPage detail, String resources) throws Exception {
+		((HtmlCheckBoxInput) detail.getHtmlElementById("jobDetail:resourceUsed")).setChecked(true);
+		type(detail, "jobDetail:resourceArr", resources);
+		return click(detail, "jobDetail:save");
+	}
+
+	private HtmlPage newExpandJob(String jobId) throws Exception {
+		HtmlPage detail = click(screen("expandJobList"), "jobListToolbarForm:create");
+		type(detail, "jobDetail:jobId", jobId);
+		return type(detail, "jobDetail:longJobName", "/bin/" + jobId);
+	}
+
+	@Test
+	public void expandJobResourcesAreKeptUnderTheirJob() throws Exception {
+		HtmlPage saved = saveResources(newExpandJob("OERJ1"), "RES01,4,1,0,undefined;RES02,8,2,0,undefined");
+		assertEquals(message(REGISTERED), text(saved, "resultMessage"));
+		saved = saveResources(newExpandJob("OERJ2"), "RES01,4,3,0,undefined;RES02,8,4,0,undefined");
+		assertEquals(message(REGISTERED), text(saved, "resultMessage"));
+
+		HtmlPage detail = reopen("OERJ1");
+		assertTrue(table(detail, "resources"), table(detail, "resources").endsWith("Sequence RES01 1 1 RES02 2 2"));
+		// the seeded resources are offered
+		assertTrue(text(detail, "jobDetail:maxResourceNumArr").contains("RES01,Tape drives,4;RES02,CPU slots,8;"));
+		assertEquals(message(UPDATED), text(saveResources(detail, "RES01,4,5,0,1"), "resultMessage"));
+
+		assertTrue(table(reopen("OERJ1"), "resources").endsWith("Sequence RES01 5 1"));
+		// the other job using the same resources keeps its own rows
+		assertTrue(table(reopen("OERJ2"), "resources").endsWith("Sequence RES01 3 1 RES02 4 2"));
+	}
+
+	/** Turns the seeded monitor's SAP R/3 option (second character of its option flag) on ("1") or off ("0"). */
+	private static void sapOption(String flag) throws Exception {
+		try (Connection c = DriverManager.getConnection("jdbc:postgresql://127.0.0.1:55432/"
+				+ System.getProperty("jdbc.database", "auto_test"), "auto", "auto");
+				PreparedStatement ps = c.prepareStatement("UPDATE tm_monitor SET optionflag = overlay(optionflag placing ? from 2 for 1)")) {
+			ps.setString(1, flag);
+			ps.executeUpdate();
+		}
+	}
+
+	private HtmlPage saveSapJob(String jobId, String steps) throws Exception {
+		HtmlPage detail = newExpandJob(jobId);
+		// SAP R/3 function (offered with the option), as an SAP event job
+		((HtmlSelect) detail.getHtmlElementById("jobDetail:sapJobType")).setSelectedAttribute("3", true);
+		type(detail, "jobDetail:jobStepArr", steps);
+		return click(detail, "jobDetail:save");
+	}
+
+	@Test
+	public void sapJobStepsAreKeptUnderTheirJob() throws Exception {
+		sapOption("1");
+		try {
+			assertEquals(message(REGISTERED), text(saveSapJob("OESJ1", "1,STEPA;2,STEPB"), "resultMessage"));
+			assertEquals(message(REGISTERED), text(saveSapJob("OESJ2", "1,OTHER1;2,OTHER2"), "resultMessage"));
+
+			HtmlPage detail = reopen("OESJ1");
+			assertTrue(table(detail, "jobSteps"), table(detail, "jobSteps").endsWith("Job step 1 STEPA 2 STEPB"));
+			type(detail, "jobDetail:jobStepArr", "1,STEPA;2,STEPB;undefined,STEPC");
+			assertEquals(message(UPDATED), text(click(detail, "jobDetail:save"), "resultMessage"));
+
+			assertTrue(table(reopen("OESJ1"), "jobSteps").endsWith("Job step 1 STEPA 2 STEPB 3 STEPC"));
+			assertTrue(table(reopen("OESJ2"), "jobSteps").endsWith("Job step 1 OTHER1 2 OTHER2"));
+		} finally {
+			sapOption("0");
+		}
 	}
 
 	@Test

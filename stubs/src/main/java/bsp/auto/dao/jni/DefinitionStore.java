@@ -47,6 +47,7 @@ import java.util.Set;
  * 処理モード 0:登録 1:更新（どちらも主キーの行があれば更新、無ければ追加）、2:削除。
  * その他のモードでは DTO 自身は書かず、子 DTO だけをそれぞれの処理モードで書く。
  * 子 DTO（DTO を返す getter、DTO のリストを返す getter）も同じように書き、親が削除なら子も削除する。
+ * 拡張ジョブの子（リソース・SAP ジョブステップ）はそのジョブの ID をキーに加えて書く。
  * エージェント番号付きで読まれるテーブルは、エージェント番号を付けた名前に書く。
  * 実サーバが DB に残す記録（ログの削除、イベントログ）も SQL 1 文で書く（execute）。
  */
@@ -177,6 +178,9 @@ final class DefinitionStore {
 		/** 書いた DTO（循環参照よけ） */
 		private final Set<AbstractDto> done = Collections.newSetFromMap(new IdentityHashMap<AbstractDto, Boolean>());
 
+		/** 拡張ジョブの子 DTO → そのジョブの ID */
+		private final Map<AbstractDto, String> jobIds = new IdentityHashMap<AbstractDto, String>();
+
 		Writer(Connection con) {
 			this.con = con;
 		}
@@ -203,11 +207,23 @@ final class DefinitionStore {
 					if (dto instanceof NetworkDefineDto) {
 						inherit((NetworkDefineDto) dto, child);
 					}
+					if (dto instanceof ExpandJobDefineDto) {
+						// 実サーバと同じく、拡張ジョブのリソース・ジョブステップはそのジョブの下に書く
+						jobIds.put(child, ((ExpandJobDefineDto) dto).getJobId());
+					}
 					save(child, (mode == DELETE) ? DELETE : child.getProcessModeFlag(), agentName);
 				}
 			}
 			if (mode == DELETE) {
 				write(dto, mode, agentName);
+			}
+			if (dto instanceof ExpandJobDefineDto && baseTable(dto).equals("tm_jobdef")) {
+				// 実サーバと同じく、SAP ジョブの SAP の設定は tm_r3jobdef にも書く（SAP でないジョブ・削除したジョブの行は消す）
+				ExpandJobDefineDto job = (ExpandJobDefineDto) dto;
+				String table = job.getTableName();
+				job.setTableName("tm_r3jobdef");
+				write(job, (isBlank(job.getSapR3Flg()) || job.getSapR3Flg().trim().equals("0")) ? DELETE : mode, agentName);
+				job.setTableName(table);
 			}
 		}
 
@@ -245,6 +261,11 @@ final class DefinitionStore {
 			// 呼び出し側が検索用に絞ったカラムリストでも、DTO の全カラムを書く
 			addAll(names, dto.getClass().newInstance().getColumnNameList());
 			addAll(names, dto.getPkNameList());
+			String jobId = dbColumns.contains("jobid") ? jobIds.get(dto) : null;
+			if (jobId != null) {
+				// ジョブの下の行の順序（登録のカラムリストには無い）も書く
+				names.add("sequence");
+			}
 			Map<String, Object> values = new LinkedHashMap<String, Object>();
 			for (String name : names) {
 				Method getter = getters.get(name);
@@ -262,7 +283,12 @@ final class DefinitionStore {
 			if (dto instanceof ExpandJobDefineDto) {
 				ExpandJobDefineDto job = (ExpandJobDefineDto) dto;
 				serverNames = new Object[][] {{"resourceflag", job.getResourceFlg()}, {"sapr3flag", job.getSapR3Flg()},
-						{"sapjobdefid", job.getSapDefId()}};
+						{"sapjobdefid", job.getSapDefId()}, {"jobstep", job.getJobStepDT()},
+						{"pchainwaitretrytimes", job.getPchainWaitRetry()}, {"pchaincancel", job.getCancel()}};
+				if (base.equals("tm_r3jobdef")) {
+					// SAP の設定の表では longjobname は R/3 のジョブ名
+					values.put("longjobname", job.getR3LongJobName());
+				}
 			} else if (dto instanceof NetworkDefineDto) {
 				// ネットワーク定義の DAO が読むカラム名（N.sysqpr AS systemQualifier など）でも書く
 				NetworkDefineDto network = (NetworkDefineDto) dto;
@@ -274,6 +300,9 @@ final class DefinitionStore {
 					values.put((String) pair[0], pair[1]);
 				}
 			}
+			if (jobId != null) {
+				values.put("jobid", jobId);
+			}
 			if (mode != DELETE) {
 				stamp(values, dbColumns);
 				if (dbColumns.contains("lastupdateuid")) {
@@ -283,6 +312,9 @@ final class DefinitionStore {
 			}
 			List<String> keys = new ArrayList<String>();
 			List<String> pkNames = new ArrayList<String>();
+			if (jobId != null) {
+				pkNames.add("jobid");
+			}
 			addAll(pkNames, dto.getPkNameList());
 			for (String pk : pkNames) {
 				if (values.containsKey(pk) && !keys.contains(pk)) {
