@@ -222,8 +222,11 @@ final class DefinitionStore {
 				ExpandJobDefineDto job = (ExpandJobDefineDto) dto;
 				String table = job.getTableName();
 				job.setTableName("tm_r3jobdef");
-				write(job, (isBlank(job.getSapR3Flg()) || job.getSapR3Flg().trim().equals("0")) ? DELETE : mode, agentName);
-				job.setTableName(table);
+				try {
+					write(job, (isBlank(job.getSapR3Flg()) || job.getSapR3Flg().trim().equals("0")) ? DELETE : mode, agentName);
+				} finally {
+					job.setTableName(table);
+				}
 			}
 		}
 
