@@ -158,7 +158,7 @@ public class OtherDefineIT extends ConsoleTestSupport {
 	private HtmlPage saveSapJob(String jobId, String steps) throws Exception {
 		HtmlPage detail = newExpandJob(jobId);
 		// SAP R/3 function (offered with the option), as an SAP event job
-		((HtmlSelect) detail.getHtmlElementById("jobDetail:sapJobType")).setSelectedAttribute("3", true);
+		choose(detail, "jobDetail:sapJobType", "3");
 		type(detail, "jobDetail:jobStepArr", steps);
 		return click(detail, "jobDetail:save");
 	}
