@@ -24,10 +24,15 @@
     <h:column><f:facet name="header"><h:outputText value="Sequence"/></f:facet><h:outputText value="#{r.sequence}"/></h:column>
   </h:dataTable>
   <h3>SAP settings</h3>
-  <p>Long job name option <h:inputText id="longJobFlg" value="#{expandJobDefineManager.longJobFlg}"/>
-    SAP job type <h:selectOneMenu id="sapJobType" value="#{expandJobDefineManager.jobDto.sapJobType}">
+  <%-- the long job option is "SAPR3" while the SAP R/3 function is chosen (set on submit, below) --%>
+  <h:inputHidden id="longJobFlg" value="#{expandJobDefineManager.longJobFlg}"/>
+  <p>SAP job type <h:selectOneMenu id="sapJobType" value="#{expandJobDefineManager.jobDto.sapJobType}">
       <f:selectItem itemValue="" itemLabel=""/>
       <f:selectItems value="#{expandJobDefineManager.jobDto.sapJobTypeList}"/>
+    </h:selectOneMenu>
+    xBP version (R/3 job) <h:selectOneMenu id="xbpVer" value="#{expandJobDefineManager.jobDto.xbpVer}">
+      <f:selectItem itemValue="1" itemLabel="1.0"/>
+      <f:selectItem itemValue="2" itemLabel="2.0"/>
     </h:selectOneMenu>
     Default job definition <h:selectOneMenu id="sapDefId" value="#{expandJobDefineManager.jobDto.sapDefId}">
       <f:selectItems value="#{expandJobDefineManager.jobDto.sapDefIdListR3}"/>
@@ -53,6 +58,19 @@
     <h:commandButton id="clearSap" action="#{expandJobDefineManager.clearSapDefaultData}" value="Clear SAP settings"/>
   </p>
 </h:form>
+<script type="text/javascript">
+(function () {
+	// The manager registers an SAP job's R/3 definition and steps only with the long job option "SAPR3":
+	// it follows the function chosen, as the SAP R/3 function ("0") shows the SAP settings.
+	var form = document.getElementById("jobDetail"), type = document.getElementById("jobDetail:sapJobType");
+	// a stored R/3 job type carries its xBP version ("1", "2"; shown beside): the menu shows it as an R/3 job ("0")
+	if (/^[12]$/.test("${expandJobDefineManager.jobDto.sapJobType}")) { type.value = "0"; }
+	form.onsubmit = function () {
+		var used = form.querySelector("input[name='jobDetail:usedFlg']:checked");
+		document.getElementById("jobDetail:longJobFlg").value = (used && used.value == "0") ? "SAPR3" : "";
+	};
+})();
+</script>
 <h:form id="back">
   <h:commandButton id="list" action="#{expandJobDefineManager.referExpandJobList}" value="Back to the list">
     <f:setPropertyActionListener target="#{expandJobDefineManager.initFlag}" value="1"/>

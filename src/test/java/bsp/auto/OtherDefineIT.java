@@ -155,10 +155,11 @@ public class OtherDefineIT extends ConsoleTestSupport {
 		}
 	}
 
-	private HtmlPage saveSapJob(String jobId, String steps) throws Exception {
+	private HtmlPage saveSapJob(String jobId, String xbpVer, String steps) throws Exception {
 		HtmlPage detail = newExpandJob(jobId);
-		// SAP R/3 function (offered with the option), as an SAP event job
-		choose(detail, "jobDetail:sapJobType", "3");
+		// SAP R/3 function (offered with the option), as an R/3 job of the given xBP version
+		choose(detail, "jobDetail:sapJobType", "0");
+		choose(detail, "jobDetail:xbpVer", xbpVer);
 		type(detail, "jobDetail:jobStepArr", steps);
 		return click(detail, "jobDetail:save");
 	}
@@ -167,8 +168,8 @@ public class OtherDefineIT extends ConsoleTestSupport {
 	public void sapJobStepsAreKeptUnderTheirJob() throws Exception {
 		sapOption("1");
 		try {
-			assertEquals(message(REGISTERED), text(saveSapJob("OESJ1", "1,STEPA;2,STEPB"), "resultMessage"));
-			assertEquals(message(REGISTERED), text(saveSapJob("OESJ2", "1,OTHER1;2,OTHER2"), "resultMessage"));
+			assertEquals(message(REGISTERED), text(saveSapJob("OESJ1", "1", "1,STEPA;2,STEPB"), "resultMessage"));
+			assertEquals(message(REGISTERED), text(saveSapJob("OESJ2", "2", "1,OTHER1;2,OTHER2"), "resultMessage"));
 
 			HtmlPage detail = reopen("OESJ1");
 			assertTrue(table(detail, "jobSteps"), table(detail, "jobSteps").endsWith("Job step 1 STEPA 2 STEPB"));
@@ -176,7 +177,10 @@ public class OtherDefineIT extends ConsoleTestSupport {
 			assertEquals(message(UPDATED), text(click(detail, "jobDetail:save"), "resultMessage"));
 
 			assertTrue(table(reopen("OESJ1"), "jobSteps").endsWith("Job step 1 STEPA 2 STEPB 3 STEPC"));
-			assertTrue(table(reopen("OESJ2"), "jobSteps").endsWith("Job step 1 OTHER1 2 OTHER2"));
+			detail = reopen("OESJ2");
+			assertTrue(table(detail, "jobSteps").endsWith("Job step 1 OTHER1 2 OTHER2"));
+			assertEquals("2", ((HtmlSelect) detail.getHtmlElementById("jobDetail:xbpVer")).getSelectedOptions().get(0)
+					.getValueAttribute());
 		} finally {
 			sapOption("0");
 		}
