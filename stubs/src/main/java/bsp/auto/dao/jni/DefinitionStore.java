@@ -218,12 +218,16 @@ final class DefinitionStore {
 				write(dto, mode, agentName);
 			}
 			if (dto instanceof ExpandJobDefineDto && baseTable(dto).equals("tm_jobdef")) {
-				// 実サーバと同じく、SAP ジョブの SAP の設定は tm_r3jobdef にも書く（SAP でないジョブ・削除したジョブの行は消す）
+				// 実サーバと同じく、SAP の設定は R/3 ジョブフラグ（0:登録 1:更新 2:削除 3:なし）に従って tm_r3jobdef に書く
+				// （削除したジョブの行は消す）
 				ExpandJobDefineDto job = (ExpandJobDefineDto) dto;
+				int r3JobFlag = (mode == DELETE) ? 2 : job.getR3JobFlag();
 				String table = job.getTableName();
 				job.setTableName("tm_r3jobdef");
 				try {
-					write(job, (isBlank(job.getSapR3Flg()) || job.getSapR3Flg().trim().equals("0")) ? DELETE : mode, agentName);
+					if (r3JobFlag <= 2) {
+						write(job, (r3JobFlag == 2) ? DELETE : mode, agentName);
+					}
 				} finally {
 					job.setTableName(table);
 				}
