@@ -22,8 +22,8 @@
     <h:column><f:facet name="header"><h:outputText value="Resource ID"/></f:facet><h:outputText value="#{r.resourceId}"/></h:column>
     <h:column><f:facet name="header"><h:outputText value="Amount used"/></f:facet><h:outputText value="#{r.amountUsed}"/></h:column>
     <h:column><f:facet name="header"><h:outputText value="Sequence"/></f:facet><h:outputText value="#{r.sequence}"/>
-      <h:outputText styleClass="entry" style="display:none" rendered="#{r.processModeFlag != 2}"
-          value="#{r.resourceId},#{r.maxAmountUsed},#{r.amountUsed},#{r.releaseType[0]},#{r.sequence}"/></h:column>
+      <h:outputText styleClass="entry" value="" rendered="#{r.processModeFlag != 2}"
+          title="#{r.resourceId},#{r.maxAmountUsed},#{r.amountUsed},#{r.releaseType[0]},#{r.sequence}"/></h:column>
   </h:dataTable>
   <h3>SAP settings</h3>
   <%-- the long job option is "SAPR3" while the SAP R/3 function is chosen (set on submit, below) --%>
@@ -48,7 +48,7 @@
   <p>Job steps (sequence,step name; ...) <h:inputText id="jobStepArr" value="#{expandJobDefineManager.jobStepArr}" size="60"/></p>
   <h:dataTable id="jobSteps" value="#{expandJobDefineManager.jobDto.jobStepDTList}" var="s">
     <h:column><f:facet name="header"><h:outputText value="Sequence"/></f:facet><h:outputText value="#{s.sequence}"/>
-      <h:outputText styleClass="entry" style="display:none" rendered="#{s.processModeFlag != 2}" value="#{s.sequence},#{s.jobStepDT}"/></h:column>
+      <h:outputText styleClass="entry" value="" rendered="#{s.processModeFlag != 2}" title="#{s.sequence},#{s.jobStepDT}"/></h:column>
     <h:column><f:facet name="header"><h:outputText value="Job step"/></f:facet><h:outputText value="#{s.jobStepDT}"/></h:column>
   </h:dataTable>
   <p>Default definition loaded: <h:outputText id="sapDefDtoJobId" value="#{expandJobDefineManager.sapDefDto.jobId}"/>
@@ -69,11 +69,11 @@
 	// a stored R/3 job type carries its xBP version ("1", "2"; shown beside): the menu shows it as an R/3 job ("0")
 	if (/^[12]$/.test("${expandJobDefineManager.jobDto.sapJobType}")) { type.value = "0"; }
 	// The manager compares these fields with the job it loaded: they start as the rows of the job shown,
-	// less those its last save deleted (hidden "entry" cells of the two tables)
+	// less those its last save deleted (the titles of the two tables' "entry" cells)
 	var entries = function (table) {
 		var list = [], cells = document.getElementById(table).getElementsByTagName("span");
 		for (var i = 0; i < cells.length; i++) {
-			if (cells[i].className == "entry") { list.push(cells[i].textContent); }
+			if (cells[i].className == "entry") { list.push(cells[i].title); }
 		}
 		return list.join(";");
 	};
