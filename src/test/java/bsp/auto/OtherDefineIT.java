@@ -138,6 +138,12 @@ public class OtherDefineIT extends ConsoleTestSupport {
 		assertTrue(table(detail, "resources"), table(detail, "resources").endsWith("Sequence RES01 1 1 RES02 2 2"));
 		// the seeded resources are offered
 		assertTrue(text(detail, "jobDetail:maxResourceNumArr").contains("RES01,Tape drives,4;RES02,CPU slots,8;"));
+		// the field starts as the stored rows: saving with only the name changed keeps them
+		assertEquals("RES01,4,1,0,1;RES02,8,2,0,2", value(detail, "jobDetail:resourceArr"));
+		type(detail, "jobDetail:longJobName", "/bin/OERJ1 --renamed");
+		assertEquals(message(UPDATED), text(click(detail, "jobDetail:save"), "resultMessage"));
+		detail = reopen("OERJ1");
+		assertTrue(table(detail, "resources"), table(detail, "resources").endsWith("Sequence RES01 1 1 RES02 2 2"));
 		assertEquals(message(UPDATED), text(saveResources(detail, "RES01,4,5,0,1"), "resultMessage"));
 
 		assertTrue(table(reopen("OERJ1"), "resources").endsWith("Sequence RES01 5 1"));
@@ -173,7 +179,13 @@ public class OtherDefineIT extends ConsoleTestSupport {
 
 			HtmlPage detail = reopen("OESJ1");
 			assertTrue(table(detail, "jobSteps"), table(detail, "jobSteps").endsWith("Job step 1 STEPA 2 STEPB"));
-			type(detail, "jobDetail:jobStepArr", "1,STEPA;2,STEPB;undefined,STEPC");
+			// the field starts as the stored steps: saving with only the name changed keeps them
+			assertEquals("1,STEPA;2,STEPB", value(detail, "jobDetail:jobStepArr"));
+			type(detail, "jobDetail:longJobName", "/bin/OESJ1 --renamed");
+			assertEquals(message(UPDATED), text(click(detail, "jobDetail:save"), "resultMessage"));
+			detail = reopen("OESJ1");
+			assertTrue(table(detail, "jobSteps"), table(detail, "jobSteps").endsWith("Job step 1 STEPA 2 STEPB"));
+			type(detail, "jobDetail:jobStepArr", value(detail, "jobDetail:jobStepArr") + ";undefined,STEPC");
 			assertEquals(message(UPDATED), text(click(detail, "jobDetail:save"), "resultMessage"));
 
 			assertTrue(table(reopen("OESJ1"), "jobSteps").endsWith("Job step 1 STEPA 2 STEPB 3 STEPC"));
