@@ -16,7 +16,7 @@
     </h:selectOneRadio></p>
   <p>Execution name <h:inputText id="longJobName" value="#{expandJobDefineManager.jobDto.longJobName}" size="60"/></p>
   <p>Use resources <h:selectBooleanCheckbox id="resourceUsed" value="#{expandJobDefineManager.resourceUsed}"/>
-    Resources (resource ID,maximum,amount used,release type,sequence; ...) <h:inputText id="resourceArr" value="#{expandJobDefineManager.resourceArr}" size="60"/></p>
+    Resources (resource ID,maximum,amount used,release type,sequence; ...): type undefined as a new row's sequence <h:inputText id="resourceArr" value="#{expandJobDefineManager.resourceArr}" size="60"/></p>
   <p>Resources defined (ID,name,maximum; ...) <h:outputText id="maxResourceNumArr" value="#{expandJobDefineManager.maxResourceNumArr}"/></p>
   <h:dataTable id="resources" value="#{expandJobDefineManager.jobDto.resourceDtoList}" var="r">
     <h:column><f:facet name="header"><h:outputText value="Resource ID"/></f:facet><h:outputText value="#{r.resourceId}"/></h:column>
@@ -45,7 +45,7 @@
     Client <h:inputText id="clientId" value="#{expandJobDefineManager.jobDto.clientId}"/>
     Language <h:inputText id="language" value="#{expandJobDefineManager.jobDto.language}"/>
     Target server <h:inputText id="targetServer" value="#{expandJobDefineManager.jobDto.targetServer}"/></p>
-  <p>Job steps (sequence,step name; ...) <h:inputText id="jobStepArr" value="#{expandJobDefineManager.jobStepArr}" size="60"/></p>
+  <p>Job steps (sequence,step name; ...): type undefined as a new step's sequence <h:inputText id="jobStepArr" value="#{expandJobDefineManager.jobStepArr}" size="60"/></p>
   <h:dataTable id="jobSteps" value="#{expandJobDefineManager.jobDto.jobStepDTList}" var="s">
     <h:column><f:facet name="header"><h:outputText value="Sequence"/></f:facet><h:outputText value="#{s.sequence}"/>
       <h:outputText styleClass="entry" value="" rendered="#{s.processModeFlag != 2}" title="#{s.sequence},#{s.jobStepDT}"/></h:column>
