@@ -164,6 +164,10 @@ public class CommandAutoExecuteSetGenerator extends AbstractHtmlGenerator {
 				StringBuffer date = new StringBuffer();
 				date.append(tmAutoCmdDto.getCycle());
 				for (UserColumnInfoDto userColumnInfo : visibleList) {
+					// indexは表示しない
+					if (("index").equals(userColumnInfo.getColumnName())) {
+						continue;
+					}
 					// セルを生成
 					listHtml.append("<td class='x-grid3-cell,border-bottom' style='width:"
 							+ userColumnInfo.getColumnWidth() + ";'>");
@@ -186,7 +190,7 @@ public class CommandAutoExecuteSetGenerator extends AbstractHtmlGenerator {
 									null, date));
 						} else {
 							// executeTime and expansion2 go through their converters; any other
-							// column, such as index, gives an empty cell.
+							// column gives an empty cell.
 							if (("executeTime").equals(userColumnInfo
 									.getColumnName())) {
 
@@ -201,10 +205,9 @@ public class CommandAutoExecuteSetGenerator extends AbstractHtmlGenerator {
 																		.getColumnName())
 														.invoke(tmAutoCmdDto)));
 							} else {
-								// The converter output is written without HTML escaping.
 								if ("expansion2".equals(userColumnInfo
 										.getColumnName())) {
-									listHtml.append(executeIdConverter
+									listHtml.append(escapeHtml(executeIdConverter
 											.getAsString(
 													null,
 													null,
@@ -213,7 +216,7 @@ public class CommandAutoExecuteSetGenerator extends AbstractHtmlGenerator {
 																	userColumnInfo
 																			.getColumnName())
 															.invoke(
-																	tmAutoCmdDto)));
+																	tmAutoCmdDto))));
 								}
 							}
 						}
@@ -232,6 +235,11 @@ public class CommandAutoExecuteSetGenerator extends AbstractHtmlGenerator {
 		listHtml.append("</table>");
 
 		return listHtml.toString();
+	}
+
+	private static String escapeHtml(Object value) {
+		return String.valueOf(value).replace("&", "&amp;").replace("<", "&lt;")
+				.replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;");
 	}
 
 }
