@@ -104,8 +104,8 @@ public class DataWaitDefineGenerator extends AbstractHtmlGenerator {
                             listHtml.append(generateDataWaitDefineIdHtml(dataWaitDefineExpDto));
                         } else {
 
-                            listHtml.append(StringUtils.nullToEmpty(invokeMap.get(
-                                userColumnInfo.getColumnName()).invoke(dataWaitDefineExpDto)));
+                            listHtml.append(escapeHtml(StringUtils.nullToEmpty(invokeMap.get(
+                                userColumnInfo.getColumnName()).invoke(dataWaitDefineExpDto))));
                         }
                         listHtml.append("</div>");
                         listHtml.append("</td>");
