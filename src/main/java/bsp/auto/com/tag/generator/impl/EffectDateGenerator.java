@@ -116,7 +116,7 @@ public class EffectDateGenerator extends AbstractHtmlGenerator {
     	  
     	 effectDateHtml.append("<a href=\"#\" class=\"redLink\"");
          effectDateHtml.append("onclick=\"callNDDetail('");
-         effectDateHtml.append(effectDto.getNetworkId()+"','");
+         effectDateHtml.append(escapeScriptArg(effectDto.getNetworkId())+"','");
          effectDateHtml.append(effectDto.getEffectDate()+"','");
          effectDateHtml.append(effectDto.getEffectiveNumber()+"','");
          effectDateHtml.append("1'); return false;\">");
@@ -126,7 +126,7 @@ public class EffectDateGenerator extends AbstractHtmlGenerator {
                  + "\" value=\""+effectDto.getEffectiveNumber()+"\"/>");
          effectDateHtml.append("<f:param name=\""
                  + "networkId"
-                 + "\" value=\""+effectDto.getNetworkId()+"\" />");
+                 + "\" value=\""+escapeHtml(effectDto.getNetworkId())+"\" />");
          effectDateHtml.append("<h:inputHidden id=\""+"effectiveNumber"+"\""+
         		 " value=\""+effectDto.getEffectiveNumber()+"\" />");
          effectDateHtml.append("<h:inputHidden id=\""+"lastUpdDate"+"\""+
@@ -136,6 +136,18 @@ public class EffectDateGenerator extends AbstractHtmlGenerator {
          effectDateHtml.append(dateConverter.getAsString(null, null, effectDto.getEffectDate()));
          effectDateHtml.append("</a>");
          return effectDateHtml.toString();
+	}
+
+	private static String escapeScriptArg(Object value) {
+		String s = String.valueOf(value);
+		s = s.replace("\\", "\\\\").replace("'", "\\'")
+				.replace("\r", "\\r").replace("\n", "\\n");
+		return escapeHtml(s);
+	}
+
+	private static String escapeHtml(Object value) {
+		return String.valueOf(value).replace("&", "&amp;").replace("\"", "&quot;")
+				.replace("<", "&lt;").replace(">", "&gt;");
 	}
 
 
