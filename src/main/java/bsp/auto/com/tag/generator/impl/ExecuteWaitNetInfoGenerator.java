@@ -16,6 +16,22 @@ public class ExecuteWaitNetInfoGenerator extends AbstractHtmlGenerator {
      */
     private static final boolean IS_USE_CHECKBOX = true;
 
+    private static String escapeHtml(Object value) {
+        String s = String.valueOf(value);
+        StringBuilder sb = new StringBuilder(s.length());
+        for (char c : s.toCharArray()) {
+            switch (c) {
+                case '&': sb.append("&amp;"); break;
+                case '<': sb.append("&lt;"); break;
+                case '>': sb.append("&gt;"); break;
+                case '"': sb.append("&quot;"); break;
+                case '\'': sb.append("&#39;"); break;
+                default: sb.append(c);
+            }
+        }
+        return sb.toString();
+    }
+
 	public String generateSelectorHtml(NetworkWaitingExecutionInfoResultDto networkWaitingExecutionInfoResultDto)
 	{
 		// 拼返回的HTML
@@ -24,9 +40,9 @@ public class ExecuteWaitNetInfoGenerator extends AbstractHtmlGenerator {
         {
             selectorHtml.append("<input name='select' type='checkbox' ");
         	selectorHtml.append("onclick='executeWaitNetCheckBoxSel(this);' value='");
-        	selectorHtml.append(networkWaitingExecutionInfoResultDto.getDate()+",");
-        	selectorHtml.append(networkWaitingExecutionInfoResultDto.getExecuteClass()+",");
-            selectorHtml.append(networkWaitingExecutionInfoResultDto.getNetworkId()+"'/>");
+        	selectorHtml.append(escapeHtml(networkWaitingExecutionInfoResultDto.getDate())+",");
+        	selectorHtml.append(escapeHtml(networkWaitingExecutionInfoResultDto.getExecuteClass())+",");
+            selectorHtml.append(escapeHtml(networkWaitingExecutionInfoResultDto.getNetworkId())+"'/>");
         }
         return selectorHtml.toString();
 	}
@@ -99,7 +115,7 @@ public class ExecuteWaitNetInfoGenerator extends AbstractHtmlGenerator {
                                     + userColumnInfoDto.getColumnWidth() + "px;'>");
                         Method method = invokeMap.get(userColumnInfoDto.getColumnName());
 
-                        listHtml.append(method.invoke(networkWaitingExecutionInfoResultDto));
+                        listHtml.append(escapeHtml(method.invoke(networkWaitingExecutionInfoResultDto)));
 
                         listHtml.append("</DIV></TD>");
                     }
