@@ -111,7 +111,7 @@ public class LoadBalancingInfoGenerator extends AbstractHtmlGenerator {
                             + "px;'>");
                         Method method = invokeMap.get(userColumnInfoDto.getColumnName());
                         // 列名に対応するメソッドで値を取得する
-                        listHtml.append(method.invoke(loadBreakUpInfoResultDto));
+                        listHtml.append(escapeHtml(method.invoke(loadBreakUpInfoResultDto)));
                         listHtml.append("</DIV></TD>");
                     }
                     listHtml.append("</TR>");
