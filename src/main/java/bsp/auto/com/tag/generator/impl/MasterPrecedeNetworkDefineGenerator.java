@@ -101,7 +101,7 @@ public class MasterPrecedeNetworkDefineGenerator extends AbstractHtmlGenerator {
                             listHtml.append("style='width:" + userColumnInfoDto.getColumnWidth()
                                 + "px;'>");
                             Method method = invokeMap.get(userColumnInfoDto.getColumnName());
-                            listHtml.append(method.invoke(masterPrecedeNetworkDto));
+                            listHtml.append(escapeHtml(method.invoke(masterPrecedeNetworkDto)));
                             listHtml.append("</DIV></TD>");
                         }
                     }
