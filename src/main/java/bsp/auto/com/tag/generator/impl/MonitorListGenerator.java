@@ -123,9 +123,9 @@ public class MonitorListGenerator extends AbstractHtmlGenerator {
                         if (userColumnInfo.getColumnName().equals("monitorID")) {
                             listHtml.append(generateMonitorIDHtml(monitorListDto));
                         } else {
-                            listHtml.append(StringUtils.nullToEmpty(invokeMap
+                            listHtml.append(escapeHtml(StringUtils.nullToEmpty(invokeMap
                                 .get(userColumnInfo.getColumnName())
-                                .invoke(monitorListDto)));
+                                .invoke(monitorListDto))));
                         }
                         listHtml.append("</div>");
                         listHtml.append("</td>");
