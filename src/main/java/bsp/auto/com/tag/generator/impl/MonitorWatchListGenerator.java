@@ -68,7 +68,7 @@ public class MonitorWatchListGenerator extends AbstractHtmlGenerator {
                             listHtml.append("style='width:" + userColumnInfoDto.getColumnWidth()
                                     + "px;'>");
                             Method method = invokeMap.get(userColumnInfoDto.getColumnName());
-                            listHtml.append(method.invoke(monitorWatchDto));
+                            listHtml.append(escapeHtml(method.invoke(monitorWatchDto)));
                             listHtml.append("</DIV></TD>");
                         }
                     }
