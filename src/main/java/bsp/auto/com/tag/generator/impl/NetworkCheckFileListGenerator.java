@@ -87,7 +87,7 @@ public class NetworkCheckFileListGenerator extends AbstractHtmlGenerator {
                             listHtml.append("style='width:" + userColumnInfoDto.getColumnWidth()
                                     + "px;'>");
                             Method method = invokeMap.get(userColumnInfoDto.getColumnName());
-                            listHtml.append(method.invoke(networkCheckFileInfoResultDto));
+                            listHtml.append(escapeHtml(method.invoke(networkCheckFileInfoResultDto)));
                             listHtml.append("</DIV></TD>");
                         }
                     }
