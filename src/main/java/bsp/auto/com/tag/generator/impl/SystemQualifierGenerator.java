@@ -240,7 +240,7 @@ public class SystemQualifierGenerator extends AbstractHtmlGenerator {
         strShowItem = converter.getAsString(null, null, strShowItem);
 
         // 设置显示的内容
-        buffer.append(strShowItem);
+        buffer.append(escapeHtml(strShowItem));
 
         return buffer.toString();
     }
@@ -263,7 +263,7 @@ public class SystemQualifierGenerator extends AbstractHtmlGenerator {
         strShowItem = converter.getAsString(null, null, dto.getPort());
 
         // 设置显示的内容
-        buffer.append(strShowItem);
+        buffer.append(escapeHtml(strShowItem));
 
         return buffer.toString();
     }
