@@ -75,6 +75,10 @@ public class CalculateJobChartPosition {
 
 		JobChartGraphDto manager = new JobChartGraphDto();
 
+		if (sortList.isEmpty()) {
+			return dataMap;
+		}
+
 		//DTOから必要な各情報を取得するために使用するメソッドを決定する
 		if (sortList.get(0) instanceof TmJobInfoDto) {
 			getJobNameMethod = JOB_ID; //ジョブIDを識別用に使用する。
