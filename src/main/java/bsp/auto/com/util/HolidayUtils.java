@@ -594,9 +594,9 @@ public class HolidayUtils {
 					//吃攻日設定した日を取り消し
 					HolidayUtils.setByte(i, scheduleByte, BYTE_NO_ACTION);
 					int nextDay = HolidayUtils.addDay(i, 1);
-					// BEHIND2: move to the next day if it is not a holiday; otherwise move to the
-					// nearest earlier non-holiday.
-					if (getByte(nextDay, holidayByte) == BYTE_NO_ACTION){
+					// BEHIND2: move to the next day if it is in the period and not a holiday;
+					// otherwise move to the nearest earlier non-holiday.
+					if (nextDay <= endDay && getByte(nextDay, holidayByte) == BYTE_NO_ACTION){
 						//移転の吃攻日を相Byte配列と設定
 						HolidayUtils.setByte(nextDay, scheduleByte, BYTE_ACTION);
 					}else{
@@ -1393,7 +1393,7 @@ public class HolidayUtils {
 	       			1 == fromCalendar.get(Calendar.DAY_OF_WEEK) && 
 	       			(j+1) == fromCalendar.getActualMaximum(Calendar.DAY_OF_MONTH) && 
 	       			!"1".equals(week.substring(5, 6))) {
-	       		   returnByte[i+1][0] = HolidayUtils.BYTE_NO_ACTION;
+	       		   if (i < 13) returnByte[i+1][0] = HolidayUtils.BYTE_NO_ACTION;
 	       		   isDelHoliday = true;
 	       	    }
 				// チェックがついた場合、祝日か判斷
@@ -1458,7 +1458,7 @@ public class HolidayUtils {
 	           				 ("A,0".equals(weekFlag) || "1,0".equals(weekFlag)) &&
 	           				  (j+1) == fromCalendar.getActualMaximum(Calendar.DAY_OF_MONTH) &&
 	           				 !"1".equals(week.substring(5, 6))) {   
-	            		returnByte[i+1][0] = HolidayUtils.BYTE_NO_ACTION;
+	            		if (i < 13) returnByte[i+1][0] = HolidayUtils.BYTE_NO_ACTION;
 	            		isDelHoliday = true;
 		           	}
                	}else if( date == Integer.parseInt(holidaylist[k][0]) && 0 == Integer.parseInt(holidaylist[k][1])){
