@@ -46,7 +46,12 @@ public class LogWriter {
 			ExternalContext extContext = facesContext.getExternalContext();
 			HttpServletRequest request = (HttpServletRequest)extContext.getRequest();
 			
-			MDC.put("userId", extContext.getSessionMap().get("ACEGI_SECURITY_LAST_USERNAME"));
+			Object userId = extContext.getSessionMap().get("ACEGI_SECURITY_LAST_USERNAME");
+			if (userId != null) {
+				MDC.put("userId", userId);
+			} else {
+				MDC.remove("userId");
+			}
 			MDC.put("ipAddr", request.getRemoteAddr());
 		}
 	}
