@@ -82,7 +82,11 @@ public class StringUtils {
 			return content;
 		}
 
-		content += space.substring(0, totalLength-content.length());
+		StringBuilder sb = new StringBuilder(content);
+		while (sb.length() < totalLength) {
+			sb.append(' ');
+		}
+		content = sb.toString();
 
 		return content;
 	}
