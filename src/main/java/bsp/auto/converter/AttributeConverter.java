@@ -61,7 +61,10 @@ public class AttributeConverter implements Converter {
     public String getAsString(FacesContext context, UIComponent component, Object value) {
         StringBuffer returnValue = new StringBuffer();
         byte[] bValue = new byte[1];
-        // The value must be a non-empty byte array; only its first byte is read.
+        // Only the first byte is read; a null value shows the full-width space.
+        if (value == null) {
+            return zenkakuSpace;
+        }
         bValue = (byte[]) value;
         // The byte becomes an 8-character bit string with index 0 leftmost, so index 3 is tested
         // only when index 0 is set, giving ATTR_I its sub-label.

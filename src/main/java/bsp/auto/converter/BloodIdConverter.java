@@ -60,7 +60,10 @@ public class BloodIdConverter implements Converter {
     public String getAsString(FacesContext context, UIComponent component, Object value) {
         StringBuffer returnValue = new StringBuffer();
         byte[] bValue = new byte[1];
-        // Only the first byte is read; the value must be a non-empty byte array.
+        // Only the first byte is read; a null value shows the full-width space.
+        if (value == null) {
+            return zenkakuSpace;
+        }
         bValue = (byte[]) value;
         String aValue = StringUtils.byteToString(bValue[0], 8);
 
