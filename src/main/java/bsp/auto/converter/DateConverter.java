@@ -53,6 +53,8 @@ public class DateConverter implements Converter {
                 strBuf.append(splitStr[1]);
                 strBuf.append(splitStr[2].length() == 2 ? "" : "0");
                 strBuf.append(splitStr[2]);
+            } else if (str.length() > 0) {
+                throw new ConverterException();
             }
         }
 
