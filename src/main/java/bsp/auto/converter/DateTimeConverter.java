@@ -51,11 +51,12 @@ public class DateTimeConverter implements Converter {
      */
     public Object getAsObject(FacesContext context, UIComponent component, String str)
             throws ConverterException {
-        // Removes colons and slashes but keeps the space between date and time, so the result is
-        // "yyyyMMdd HHmmss", not the 14-digit form that getAsString reads.
+        // Removes colons, slashes and the space between date and time, so the result is
+        // "yyyyMMddHHmmss", the 14-digit form that getAsString reads.
         if (null != str) {
             str = str.replaceAll(COLON, BLANK_SPACE);
             str = str.replaceAll(SLASH, BLANK_SPACE);
+            str = str.replaceAll(SPACE, BLANK_SPACE);
         }
         return str;
     }
