@@ -31,8 +31,11 @@ public class KindConverter implements Converter {
     public String getAsString(FacesContext context, UIComponent component,
             Object value) {
         String returnValue = "";
-        // value.toString() throws NullPointerException on null. The match is case-sensitive and
+        // A null value gives an empty string. The match is case-sensitive and
         // unknown codes give an empty string.
+        if (value == null) {
+            return returnValue;
+        }
         if (WIN_LINUX_UNIX.equals(value.toString())) {
             returnValue = FacesUtils.getMessageResource("aRemoteWLU");
         } else if (AS400.equals(value.toString())) {
