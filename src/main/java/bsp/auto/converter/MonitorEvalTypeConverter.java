@@ -41,8 +41,11 @@ public class MonitorEvalTypeConverter implements Converter {
     public String getAsString(FacesContext context, UIComponent component,
             Object value) {
         String returnValue = "";
-        // value.toString() throws NullPointerException on null. Codes "0" to "3" get labels and
+        // A null value is empty. Codes "0" to "3" get labels and
         // anything else is empty.
+        if (value == null) {
+            return returnValue;
+        }
         if (UNSEPARATED.equals(value.toString())) {
             returnValue = FacesUtils.getMessageResource("unseparated");
         } else if (ROUNDING_TYPE.equals(value.toString())) {
