@@ -18,7 +18,7 @@ public class RecoveryShowConverter implements Converter{
 			String value) {
 		byte[] returnValue = NetworkUtils.RECJOB_ATTR_NORMAL;
 
-		if ("".equals(value)) {
+		if ("*".equals(value)) {
 			returnValue = NetworkUtils.RECJOB_ATTR_RECOVER;
 		}
 		return returnValue;
