@@ -117,7 +117,22 @@ public class StandardProcessDayConverter {
 			nweek = NUMWEEK_6;
 		}
 		
-		return year + OBJECT_YEAR + month + OBJECT_MONTH + nweek+OBJECT_SINGN+ OBJECT_MON;   
+		return year + OBJECT_YEAR + month + OBJECT_MONTH + nweek+OBJECT_SINGN+ weekLabels(weekFlag);   
+	}
+	
+	/**
+	 * weekFlag is a bit mask: bit 0 = Sunday ... bit 6 = Saturday. Labels are joined Sunday first.
+	 */
+	private static String weekLabels(String weekFlag) {
+		int flag = Integer.parseInt(weekFlag);
+		String[] labels = {OBJECT_SUN, OBJECT_MON, OBJECT_TUE, OBJECT_WED, OBJECT_THU, OBJECT_FRI, OBJECT_SAT};
+		String week = "";
+		for (int i = 0; i < 7; i++) {
+			if ((flag & (1 << i)) != 0) {
+				week += labels[i];
+			}
+		}
+		return week;
 	}
 	
 
