@@ -3664,7 +3664,7 @@ public class ChartDaoImpl extends AbstractDao implements ChartDao{
                 .append(" agentname  = :agentName  ")
                 .append(" AND monitorid = :monitorId ")
                 .append(" AND type = :type ");
-          if(tempKey.getOpeDate() != null ){
+          if(tempKey.getOpeDate() != null && !"".equals(tempKey.getOpeDate().trim())){
             sqlBuf.append(" AND opedate = :opeDate");
           }
           sql = sqlBuf.toString();
