@@ -554,9 +554,9 @@ public class CommonSelectPanelDaoImpl extends AbstractDao implements CommonSelec
 				eYear = eYear -1;
 				eMonth1 = 12+eMonth1-11;
 			}
-			// The month is not zero-padded, so the 2023 / 4 example produces "2023401" and month
-			// 12 would produce "2024101".
-			String effecdate1 = String.valueOf(eYear) + String.valueOf(eMonth1) + "01";
+			// The month is zero-padded, so the 2023 / 4 example produces "20230401" and month
+			// 12 would produce "20241201".
+			String effecdate1 = String.valueOf(eYear) + String.format("%02d", eMonth1) + "01";
 			String[] parentKeyArr = parentKey.split(",");
 			// parentKey is expected to be "networkId,effectiveNumber". Any other number of parts
 			// resets both to empty strings, which leaves effectiveNum at 0.
