@@ -1011,6 +1011,8 @@ public class DataWaitDefineDaoImpl extends AbstractDao implements DataWaitDefine
         //DELETE結果格納用
         int codeAuto = -2;
         //削除したいIDがあるかを調べる
+        int num = (Integer)referByAgentName(dto.getDataWaitDefineDto().getAgentName());
+        this.tableTd_Dsfds = "TD_DSFDS"+num;
         String sql = toSQL(SQL_CAN_DELETE,null);
         HashMap<String ,Object> map = new HashMap<String,Object>();
         map.put("dsfdsId", dto.getDataWaitDefineDto().getDsfdsId());
@@ -1278,6 +1280,7 @@ public class DataWaitDefineDaoImpl extends AbstractDao implements DataWaitDefine
                     throw new ServiceException(10100002L, 4, param, 0, null);
                 }
                 //更新したい待ち合わせ情報の編集を開始
+                jniDto.setWorkName(valueDto.getDataWaitDefineDto().getWorkName());
                 int codeEvent = EventServerAPI.workEdit(hJni, jniDto, apl);
                 if(codeEvent != 0) {
                     String[] param = new String[] {};
@@ -1406,6 +1409,17 @@ public class DataWaitDefineDaoImpl extends AbstractDao implements DataWaitDefine
                     }
                     //編集に失敗したことを通知する 
                     throw new ServiceException(10400010L, 1, paramMsg, 0, null);
+                }
+                if(hJni.getErrorCode() != 0 || apl.getHandler()==0){
+                    String[] param4 = new String[] {};
+                    throw new ServiceException(10100002L, 4, param4, 0, null);
+                }
+                jniDto.setWorkName(updateDto.getWorkName());
+                //更新成功を通知して編集を終了する
+                jniDto.setIsFail("0");
+                codeEvent = EventServerAPI.workEditEnd(hJni, jniDto, apl);
+                if(codeEvent != 0) {
+                    throw new ServiceException(10100002L, 4, paramMsg, 0, null);
                 }
             } catch (DataAccessException e) {
                 //途中でなんらかの理由があり、処理がうまくいかない場合
