@@ -82,6 +82,19 @@ public class HolidayIT extends ConsoleTestSupport {
 	}
 
 	@Test
+	public void aRangeOverTheYearEndListsTheDefinitionsOnBothBounds() throws Exception {
+		HtmlPage list = click(createDefinition(definitions(), "12/24", "first bound"), "back:referList");
+		list = click(createDefinition(list, "01/06", "last bound"), "back:referList");
+		list = click(createDefinition(list, "06/30", "outside"), "back:referList");
+		type(list, "defList:searchDateFrom", "12/24");
+		type(list, "defList:searchDateTo", "01/06");
+		list = click(list, "defList:search");
+		assertFalse(list.getByXPath("//a[contains(@onclick,\"ddd001_showDetail('1224'\")]").isEmpty());
+		assertFalse(list.getByXPath("//a[contains(@onclick,\"ddd001_showDetail('0106'\")]").isEmpty());
+		assertTrue(list.getByXPath("//a[contains(@onclick,\"ddd001_showDetail('0630'\")]").isEmpty());
+	}
+
+	@Test
 	public void anExistingHolidayDefinitionIsRefused() throws Exception {
 		HtmlPage saved = createDefinition(definitions(), "03/21", "spring");
 		assertTrue(text(saved, "resultMessage"), text(saved, "resultMessage").contains("registered"));

@@ -165,9 +165,9 @@ public class HolidayDefDaoImpl extends AbstractDao implements HolidayDefDao {
 
                         result = new SearchResult(pageCount, page, defList);
                     } else {
-                        // If either the definitions or the calendars come back empty, the calendar
-                        // lookup result is returned in place of a definition list.
-                        return soha;
+                        // If either the definitions or the calendars come back empty, an empty
+                        // definition list is returned.
+                        result = new SearchResult(pageCount, page, defList);
                     }
                 } else {
                     result = new SearchResult(pageCount, page, result.getPageList());
@@ -669,8 +669,8 @@ public class HolidayDefDaoImpl extends AbstractDao implements HolidayDefDao {
                    .append("     T2.holidayId ")
                    .append(" FROM ")
                    .append("     tm_holidaydef T2 ")
-                   .append(" WHERE T2.holidayId <= :dateFrom ")
-                   .append("   AND T2.holidayId >= :dateTo ) ");
+                   .append(" WHERE T2.holidayId < :dateFrom ")
+                   .append("   AND T2.holidayId > :dateTo ) ");
             } else {
                 if (null != dateFrom && 0 < dateFrom.trim().length()) {
                     sql.append(sWhere)
