@@ -385,10 +385,9 @@ public class MonitorDaoImpl extends AbstractDao implements MonitorDao {
 					String entryname   = dto.getEntryName();
 					String section   = dto.getSectionName();
 					if (null != entryname && !"".equals(entryname)) {
-						// The name is encoded with the platform default charset, reinterpreted as
-						// newContentType, and then re-encoded with the default charset.
-						byte[] dtobs = entryname.getBytes();
-						dto.setBEntryName(new String(dtobs,newContentType).getBytes());
+						// The name is encoded with newContentType.
+						byte[] dtobs = entryname.getBytes(newContentType);
+						dto.setBEntryName(dtobs);
 					}
 					// 値を設定する
 					if (null != value && !"".equals(value)) {
@@ -442,8 +441,8 @@ public class MonitorDaoImpl extends AbstractDao implements MonitorDao {
 						}
 					}
 					if(null != section && !"".equals(section)){
-						byte[] dtobs = section.getBytes();
-						dto.setBSectionName(new String(dtobs,newContentType).getBytes());
+						byte[] dtobs = section.getBytes(newContentType);
+						dto.setBSectionName(dtobs);
 					}
 
 				}
