@@ -1257,9 +1257,10 @@ public class NetworkDefineDaoImpl
 			resultDto = new NetworkDefineDto();
 			for (AbstractDto dto : resultList) {
 				NetworkDefineDto network = (NetworkDefineDto)dto;
-				// In the all-generations branch the base date is not copied, so setPreNkList binds
-				// whatever the fresh row DTO holds.
+				// In the all-generations branch the agent name and base date are copied to each
+				// row DTO, as for a single generation, for the dependent queries below.
 				network.setAgentName(networkDto.getAgentName());
+				network.setBaseDate(networkDto.getBaseDate());
 
 				// ジョブ情報関連を設定
 				this.setJobInfoList(network);
