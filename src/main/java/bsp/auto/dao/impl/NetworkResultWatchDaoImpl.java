@@ -85,17 +85,17 @@ public class NetworkResultWatchDaoImpl extends AbstractDao implements NetworkRes
 		int waitAttr = 0;
 		if (waitAttrBytes != null) {
 			// Only the first byte is read; its 8-bit binary string is parsed back as an int.
-			waitAttr = Integer.parseInt(StringUtils.byteToString(waitAttrBytes[0], 8));
+			waitAttr = Integer.parseInt(StringUtils.byteToString(waitAttrBytes[0], 8), 2);
 		}
 		int attr = 0;
 		if (attributeBytes != null) {
-			attr = Integer.parseInt(StringUtils.byteToString(attributeBytes[0], 8));
+			attr = Integer.parseInt(StringUtils.byteToString(attributeBytes[0], 8), 2);
 		}
 		// The wait bits that are not also set in the execution attribute. For example, waitAttr
 		// 0b00000110 and attr 0b00000010 give 0b00000100.
 		int nowaitAttr = waitAttr & ~attr;
 		byte[] nowaitAttrB = new byte[1];
-		nowaitAttrB[0] = StringUtils.stringToByte(String.valueOf(nowaitAttr));
+		nowaitAttrB[0] = StringUtils.stringToByte(Integer.toBinaryString(nowaitAttr));
 		return nowaitAttrB;
 	}
 
@@ -1264,15 +1264,17 @@ public class NetworkResultWatchDaoImpl extends AbstractDao implements NetworkRes
 
                       String resTypeTmp = resourceNameList[0].substring(resourceNameList[0].lastIndexOf(".") + 1);
                       // Keys are sorted, so the resources of one type (agent, net, ...) come one
-                      // after another. When the type changes and the last group was unmasked, that
-                      // group is closed off with ") AND (" so that different types are ANDed and
+                      // after another. When the type changes, the last group is closed off and
+                      // joined with ") AND (" so that different types are ANDed and
                       // values within one type are ORed.
                       if (resourceType.isEmpty() || !resourceType.equals(resTypeTmp)) {
-                          if (!mask && !resourceType.isEmpty()) {
+                          if (!resourceType.isEmpty()) {
                               if (!secondResTypeCond.toString().isEmpty()) {
                                   // ") AND (" を追加
+                                  if (!filterSQL.toString().isEmpty()) {
+                                      filterSQL.append(") AND (");
+                                  }
                                   filterSQL.append(secondResTypeCond);
-                                  filterSQL.append(") AND (");
                                   secondResTypeCond = new StringBuffer();
                               }
                           }
@@ -1286,6 +1288,9 @@ public class NetworkResultWatchDaoImpl extends AbstractDao implements NetworkRes
 
         if (!secondResTypeCond.toString().isEmpty()) {
             //mask=falseのリソースをこの部分に追加する
+            if (!filterSQL.toString().isEmpty()) {
+                filterSQL.append(") AND (");
+            }
             filterSQL.append(secondResTypeCond);
         }
 
