@@ -2931,6 +2931,14 @@ public class NetworkScheduleDaoImpl extends AbstractDao implements
 					String[] param = {};
 					throw new ServiceException(10400030L, 5,
 							param, 0, null);
+				} else {
+					String[] param = {};
+					throw new ServiceException(
+							AutoServerAPIUtils
+									.convertAMCSReturnCode(jniStatus
+											.getErrorDetail(),
+											10400010L), 5,
+							param, 0, null);
 				}
 			}
 		} catch (SQLException e) {
