@@ -330,13 +330,17 @@ public class SystemQualifierDaoImpl extends AbstractDao implements SystemQualifi
 				sqlBuf.append(" FROM ");
 				sqlBuf.append("     TM_SYSQPR TM");
 				// This is an anti-join. The LEFT JOIN plus "TD.sysQPr IS NULL" keeps only the
-				// qualifiers that no group references yet. The join matches on sysQPr alone, so a
-				// TD row under any monitor or agent with the same name still excludes the
+				// qualifiers that no group references yet. The join matches on sysQPr, monitorId
+				// and agentNo, so only a TD row under the same monitor and agent excludes the
 				// qualifier.
 				sqlBuf.append(" LEFT JOIN");
 				sqlBuf.append("     TD_SYSQPR TD ");
 				sqlBuf.append(" ON               ");
 				sqlBuf.append("     TM.sysQPr = TD.sysQPr ");
+				sqlBuf.append(" AND ");
+				sqlBuf.append("     TM.monitorId = TD.monitorId ");
+				sqlBuf.append(" AND ");
+				sqlBuf.append("     TM.agentNo = TD.agentNo ");
 				sqlBuf.append(" WHERE");
 				sqlBuf.append("     TM.agentNo = :agentNo");
 				sqlBuf.append(" AND ");
