@@ -431,7 +431,7 @@ public class AgentManager extends AbstractManager {
             return "agentList";
         } catch (Exception ex) {
             LogWriter.exception(ex);
-            String errorMessage = ex.getMessage();
+            String errorMessage = String.valueOf(ex.getMessage());
             // The match is done on the exception text. A name found at position 0 does not count,
             // since the test is "greater than 0".
             if ((0 < errorMessage.indexOf("DataAccessResourceFailureException") || 0 < errorMessage.indexOf("SQLException"))
@@ -1082,8 +1082,8 @@ public class AgentManager extends AbstractManager {
                         ex = e;
                         watchFlag = 0;
                     }
-                    watchAgentDto = new AgentDto();
                 }
+                watchAgentDto = new AgentDto();
                 if (watchFlag == 1) {
                     FacesUtils.setRequest("RESULT_MESSAGE", FacesUtils.getMessageResource("ERR_CD_00000075"));
                 } else {
@@ -1372,8 +1372,7 @@ public class AgentManager extends AbstractManager {
     }
 
     public String getTitleCmd() {
-        titleCmd = cmdTypeConverter(titleCmd);
-        return titleCmd;
+        return cmdTypeConverter(titleCmd);
     }
 
     public void setTitleCmd(String titleCmd) {
