@@ -246,7 +246,7 @@ public class ReplicateHistoryManager extends AbstractManager {
 		catch (Exception ex) {
 
 			LogWriter.exception(ex);
-			String errorMessage = ex.getMessage();
+			String errorMessage = String.valueOf(ex.getMessage());
 			// DataAccessResourceFailureException or  SQLException 判断
 			if (0 >= errorMessage.indexOf("DataAccessResourceFailureException") && 0 >= errorMessage.indexOf("SQLException")) {
 
@@ -490,7 +490,7 @@ public class ReplicateHistoryManager extends AbstractManager {
 		catch (Exception ex) {
 
 			LogWriter.exception(ex);
-			String errorMessage = ex.getMessage();
+			String errorMessage = String.valueOf(ex.getMessage());
 			// DataAccessResourceFailureException or  SQLException 判断
 			if (0 >= errorMessage.indexOf("DataAccessResourceFailureException") && 0 >= errorMessage.indexOf("SQLException")) {
 
@@ -511,6 +511,7 @@ public class ReplicateHistoryManager extends AbstractManager {
 		 */
 		private void listSort() {
 			
+			String listSortKey = sortKey;
 			// ソート２が指定されている場合、ソート項目に追加する
 			if(2 == this.cond.getSortKeyList().size()
 					&& null != ((SortField) this.cond.getSortKeyList().get(1)).getField()
@@ -518,8 +519,8 @@ public class ReplicateHistoryManager extends AbstractManager {
 				
 				// ソート
 				String secondSortKey = ((SortField) this.cond.getSortKeyList().get(1)).getField();
-				sortKey = sortKey.concat(",");
-				sortKey = sortKey.concat(secondSortKey);
+				listSortKey = listSortKey.concat(",");
+				listSortKey = listSortKey.concat(secondSortKey);
 			}
 
 			// Copy the rows first, because reptList is the same list object as the result's page
@@ -550,7 +551,7 @@ public class ReplicateHistoryManager extends AbstractManager {
 
 				// The comparator reads the sort key and direction from each row, so every row must
 				// carry them before the sort.
-				reptDto.setSortKey(sortKey);
+				reptDto.setSortKey(listSortKey);
 
 				reptDto.setSortType(sortType);
 
@@ -594,7 +595,7 @@ public class ReplicateHistoryManager extends AbstractManager {
 				} else if (!sStart.equals(newDto.getStatus())) {
 					
 					reptList.add(newDto);
-					newDto = reptDto;
+					newDto = (ReplicateHistoryDto) reptDto.clone();
 					newDto.setStartDateTime(" ");
 					
 				}
@@ -736,7 +737,7 @@ public class ReplicateHistoryManager extends AbstractManager {
 		catch (Exception ex) {
 			
 			LogWriter.exception(ex);
-			String errorMessage = ex.getMessage();
+			String errorMessage = String.valueOf(ex.getMessage());
 			// DataAccessResourceFailureException or  SQLException 判断
 			if (0 >= errorMessage.indexOf("DataAccessResourceFailureException") && 0 >= errorMessage.indexOf("SQLException")) {
 				
@@ -801,7 +802,7 @@ public class ReplicateHistoryManager extends AbstractManager {
 		catch (Exception ex) {
 			
 			LogWriter.exception(ex);
-			String errorMessage = ex.getMessage();
+			String errorMessage = String.valueOf(ex.getMessage());
 			// DataAccessResourceFailureException or  SQLException 判断
 			if (0 >= errorMessage.indexOf("DataAccessResourceFailureException") && 0 >= errorMessage.indexOf("SQLException")) {
 				
