@@ -173,6 +173,31 @@ public class AdminIT extends ConsoleTestSupport {
 	}
 
 	@Test
+	public void logDeleteWithAMistypedDateDeletesNothing() throws Exception {
+		String[][] logs = {
+			{"alertLog", "tl_alert", "alertdate", "insert into tl_alert values (?, '120000', 'AG', '0', 'MON', 'NET', '', 'END', 'V')"},
+			{"commandLog", "tl_command", "executedate", "insert into tl_command values (?, '120000', 'AG', 'MON', 'admin', '1', '0', 'start')"},
+			{"securityLog", "tl_security", "date", "insert into tl_security values (?, '120000', 'admin', 'AG', 'K1', 'K2', 'K3', 1, 'M', 'I', 'D')"}};
+		for (String[] log : logs) {
+			String area = log[0], count = "select count(*) from " + log[1] + " where " + log[2] + " = ?";
+			sql(log[3], "20000201");
+			sql(log[3], "20000203");
+			try {
+				HtmlPage page = click(taskMenu(), "task:" + area + "List");
+				type(page, area + ":startDate", "2000/02/01");
+				type(page, area + ":endDate", "2000-02-02");
+				page = click(page, area + ":delete");
+				// the end date is not a date: nothing is deleted, rather than every row from the start date on
+				assertFalse(area + ": " + page.asNormalizedText(), page.asNormalizedText().contains("The data has been deleted."));
+				assertEquals(area, 1, sql(count, "20000201"));
+				assertEquals(area, 1, sql(count, "20000203"));
+			} finally {
+				sql("delete from " + log[1] + " where " + log[2] + " in ('20000201', '20000203')");
+			}
+		}
+	}
+
+	@Test
 	public void replicationIsRequested() throws Exception {
 		HtmlPage history = admin("replicateHistoryList");
 		HtmlPage request = click(history, "replicateHistory:referAgentNameList");

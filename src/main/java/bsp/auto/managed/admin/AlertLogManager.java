@@ -81,6 +81,11 @@ public class AlertLogManager extends AbstractManager {
             // "2024/03/05" becomes "20240305"; an eight-digit value passes through, and null or
             // blank becomes "".
             alertLogDto.setSToTime(dateConverter(toTime));
+            // A mistyped date stops the delete instead of dropping that bound.
+            if ((fromTime != null && !"".equals(fromTime.trim()) && "".equals(alertLogDto.getSFromTime()))
+                    || (toTime != null && !"".equals(toTime.trim()) && "".equals(alertLogDto.getSToTime()))) {
+                throw new ParseException(fromTime + " - " + toTime, 0);
+            }
  
             try {
                 alertLogService.delete(userInfo,alertLogDto);

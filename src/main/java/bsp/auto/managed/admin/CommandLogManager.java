@@ -89,6 +89,11 @@ public class CommandLogManager extends AbstractManager {
             // "2024/03/05" becomes "20240305"; eight digits pass through, and null or blank gives
             // "".
             commandLogDto.setSToTime(dateConverter(toTime));
+            // A mistyped date stops the delete instead of dropping that bound.
+            if ((fromTime != null && !"".equals(fromTime.trim()) && "".equals(commandLogDto.getSFromTime()))
+                    || (toTime != null && !"".equals(toTime.trim()) && "".equals(commandLogDto.getSToTime()))) {
+                throw new ParseException(fromTime + " - " + toTime, 0);
+            }
             
             
             try {

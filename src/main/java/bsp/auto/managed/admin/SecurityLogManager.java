@@ -61,17 +61,16 @@ public class SecurityLogManager extends AbstractManager {
     private String endDate;
 
     /**
-     * This field is static, and so are logMasterName, logUserID and logAgentName. They are shared
-     * by every instance of this class, so a value set through one manager is read back by all of
-     * them. Only startDate, endDate and achive are kept per instance.
+     * This field, like logMasterName, logUserID and logAgentName, is kept per instance, as are
+     * startDate, endDate and achive.
      */
-    private static String logType;
+    private String logType;
 
-    private static String logMasterName;
+    private String logMasterName;
 
-    private static String logUserID;
+    private String logUserID;
 
-    private static String logAgentName;
+    private String logAgentName;
 
     private String achive;
 
@@ -107,8 +106,14 @@ public class SecurityLogManager extends AbstractManager {
             securityLogDto.setLReqSubType(archivedType);
             // These calls overwrite the raw values set just above, so only the converted yyyyMMdd
             // form reaches the service.
-            securityLogDto.setSFromTime(dateConverter(fromTime));
-            securityLogDto.setSToTime(dateConverter(toTime));
+            String fromConverted = dateConverter(fromTime);
+            String toConverted = dateConverter(toTime);
+            if ((fromTime != null && !"".equals(fromTime.trim()) && "".equals(fromConverted))
+                    || (toTime != null && !"".equals(toTime.trim()) && "".equals(toConverted))) {
+                throw new ParseException(fromTime + " - " + toTime, 0);
+            }
+            securityLogDto.setSFromTime(fromConverted);
+            securityLogDto.setSToTime(toConverted);
             
             try {
                 this.securityLogService.delete(userInfo, securityLogDto);
@@ -474,7 +479,7 @@ public class SecurityLogManager extends AbstractManager {
     }
 
     public void setLogType(String logType) {
-        SecurityLogManager.logType = logType;
+        this.logType = logType;
     }
 
     public String getLogType() {
@@ -482,7 +487,7 @@ public class SecurityLogManager extends AbstractManager {
     }
 
     public void setLogMasterName(String logMasterName) {
-        SecurityLogManager.logMasterName = logMasterName;
+        this.logMasterName = logMasterName;
     }
 
     public String getLogMasterName() {
@@ -490,7 +495,7 @@ public class SecurityLogManager extends AbstractManager {
     }
 
     public void setLogUserID(String logUserID) {
-        SecurityLogManager.logUserID = logUserID;
+        this.logUserID = logUserID;
     }
 
     public String getLogUserID() {
@@ -498,7 +503,7 @@ public class SecurityLogManager extends AbstractManager {
     }
 
     public void setLogAgentName(String logAgentName) {
-        SecurityLogManager.logAgentName = logAgentName;
+        this.logAgentName = logAgentName;
     }
 
     public String getLogAgentName() {
@@ -781,14 +786,13 @@ public class SecurityLogManager extends AbstractManager {
         if(string != null){
             // The value is cut to the column's maximum byte width, measured from the whole current
             // page. The second substring then takes 2*width minus the byte length. For example,
-            // with width 6 and "ABCDEF" (6 bytes), it takes 12-6 = 6 characters. Either substring
-            // throws StringIndexOutOfBoundsException when the count exceeds the string's length or
-            // is negative. The outer catch in referList handles that exception.
-            string=string.substring( 0 ,width);
+            // with width 6 and "ABCDEF" (6 bytes), it takes 12-6 = 6 characters. A count beyond
+            // the string's length keeps the whole string.
+            string=string.substring( 0 ,Math.min(string.length(), width));
             byte[] stringNo=string.getBytes();
             // Characters wider than one byte shrink the kept length. For example, with width 4 and
             // four 2-byte characters, it keeps 8-8 = 0 characters.
-            string=string.substring( 0 ,2*width- stringNo.length);
+            string=string.substring( 0 ,Math.min(string.length(), 2*width- stringNo.length));
             spaceBuffer.append(string);
         }else{
             for(int j=0;j<width;j++){
