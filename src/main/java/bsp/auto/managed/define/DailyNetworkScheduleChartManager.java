@@ -447,6 +447,7 @@ public class DailyNetworkScheduleChartManager extends ChartManager
     public String getAreaBlock()
     {
         LogWriter.methodStart();
+        boolean acquired = false;
 
         try
         {
@@ -531,6 +532,7 @@ public class DailyNetworkScheduleChartManager extends ChartManager
             try
             {
                 this.multiplexController.getSemp().acquire();
+                acquired = true;
                 LogWriter.info(this.multiplexController.getSemp() + " Acquired");
             }
             catch (InterruptedException e)
@@ -591,8 +593,11 @@ public class DailyNetworkScheduleChartManager extends ChartManager
         }
         finally
         {
-            this.multiplexController.getSemp().release();
-            LogWriter.info(this.multiplexController.getSemp() + " Released");
+            if (acquired)
+            {
+                this.multiplexController.getSemp().release();
+                LogWriter.info(this.multiplexController.getSemp() + " Released");
+            }
             LogWriter.methodEnd();
         }
         return this.areaPrefix;
@@ -1310,7 +1315,7 @@ public class DailyNetworkScheduleChartManager extends ChartManager
                 //矢印属性（一番上）
                 buff.append("<tr>");
                 //プレ
-                buff.append("<td class='x_chart bla' id='pt_").append(dto.getId()).append("'>&nbsp;</td>");
+                buff.append("<td class='x_chart bla' id='pt_").append(name).append("'>&nbsp;</td>");
 
                 buff.append("<td class='x_chart na'>");
 
