@@ -551,9 +551,9 @@ public class DailyNetworkScheduleManager extends AbstractManager implements
                 String[] arrOuter = preNetworkArr.split(SPLIT_SEMICON_STR);
                 order++;
                 for (String inner : arrOuter) {
-                    arrInner = inner.split(SPLIT_COMMA_STR);
+                    arrInner = inner.split(SPLIT_COMMA_STR, -1);
                     len = arrInner.length;
-                    if (len < FOUR) {
+                    if (len <= FOUR) {
                         break;
                     }
                     dnsDto = new DailyPreNetWorkDto();
@@ -586,7 +586,8 @@ public class DailyNetworkScheduleManager extends AbstractManager implements
             } else {
                 networkDefineDto.getDainskDto().setNetworkAttrH("0");
             }
-            if (ONE != networkDefineDto.getDainskDto().getDnHoldCode().length()) {
+            if ((null == networkDefineDto.getDainskDto().getDnHoldCode())
+                    || (ONE != networkDefineDto.getDainskDto().getDnHoldCode().length())) {
                 networkDefineDto.getDainskDto().setDnHoldCode(" ");
             }
 
