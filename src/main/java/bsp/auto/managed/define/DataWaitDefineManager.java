@@ -388,7 +388,7 @@ public class DataWaitDefineManager extends AbstractManager {
 				.getEventType();
 		if (Strings != null && MSG_OUTPUT.equals(type)) {
 
-			String[] name = Strings.split("/");
+			String[] name = Strings.split("/", 3);
 			if (name.length == 1) {
 				dataWaitDefineExpDto.getDataWaitDefineDto().setStrings("");
 
@@ -626,7 +626,7 @@ public class DataWaitDefineManager extends AbstractManager {
 				String type = dto.getEventType();
 				if (Strings != null && MSG_OUTPUT.equals(type)) {
 
-					String[] name = Strings.split("/");
+					String[] name = Strings.split("/", 3);
 					if (name.length == 1) {
 						dto.setStrings("");
 
@@ -677,7 +677,7 @@ public class DataWaitDefineManager extends AbstractManager {
 			FacesUtils.addErrorMessage(e.getMessage());
 		} catch (Exception ex) {
 			LogWriter.exception(ex);
-			String errorMessage = ex.getMessage();
+			String errorMessage = String.valueOf(ex.getMessage());
 			if (0 < errorMessage.indexOf("DataAccessResourceFailureException")
 					|| 0 < errorMessage.indexOf("SQLException")) {
 
@@ -712,7 +712,7 @@ public class DataWaitDefineManager extends AbstractManager {
 			FacesUtils.addErrorMessage(e.getMessage());
 		} catch (Exception ex) {
 			LogWriter.exception(ex);
-			String errorMessage = ex.getMessage();
+			String errorMessage = String.valueOf(ex.getMessage());
 			if (0 < errorMessage.indexOf("DataAccessResourceFailureException")
 					|| 0 < errorMessage.indexOf("SQLException")) {
 
@@ -819,7 +819,7 @@ public class DataWaitDefineManager extends AbstractManager {
 			FacesUtils.addErrorMessage(e1.getMessage());
 		} catch (Exception ex) {
 			LogWriter.exception(ex);
-			String errorMessage = ex.getMessage();
+			String errorMessage = String.valueOf(ex.getMessage());
 			if (0 < errorMessage.indexOf("DataAccessResourceFailureException")
 					|| 0 < errorMessage.indexOf("SQLException")) {
 
