@@ -1914,7 +1914,7 @@ public class DailyNetworkScheduleChartManager extends ChartManager
         {
             NetworkDefineDto dto = (NetworkDefineDto)arraySortList.get(i);
             sortedList.add(dto);
-            sortedListHM.put(dto.getNetworkId(), dto);
+            sortedListHM.put(dto.getNetworkId().trim(), dto);
         }
     }
 

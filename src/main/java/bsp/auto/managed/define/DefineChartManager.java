@@ -1838,7 +1838,7 @@ public class DefineChartManager extends ChartManager {
 		for(int i = 0; i < arraySortList.size(); i++){
 			dto = (NetworkDefineDto)arraySortList.get(i);
 			sortedList.add(dto);
-			sortedListHM.put(dto.getNetworkId(), dto);
+			sortedListHM.put(dto.getNetworkId().trim(), dto);
 		}
 	}
 
