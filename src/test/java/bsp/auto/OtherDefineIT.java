@@ -171,6 +171,20 @@ public class OtherDefineIT extends ConsoleTestSupport {
 	}
 
 	@Test
+	public void expandJobIsSavedTwiceFromOnePage() throws Exception {
+		HtmlPage saved = saveResources(newExpandJob("OE2J1"), "RES01,4,1,0,undefined");
+		assertEquals(message(REGISTERED), text(saved, "resultMessage"));
+		saved = saveResources(saved, value(saved, "jobDetail:resourceArr") + ";RES02,8,2,0,undefined");
+		assertEquals(message(UPDATED), text(saved, "resultMessage"));
+		type(saved, "jobDetail:longJobName", "/bin/OE2J1 --three");
+		saved = saveResources(saved, "RES02,8,2,0,2");
+		assertEquals(message(UPDATED), text(saved, "resultMessage"));
+		HtmlPage detail = reopen("OE2J1");
+		assertEquals("/bin/OE2J1 --three", value(detail, "jobDetail:longJobName"));
+		assertTrue(table(detail, "resources"), table(detail, "resources").endsWith("Sequence RES02 2 1"));
+	}
+
+	@Test
 	public void sapJobStepsAreKeptUnderTheirJob() throws Exception {
 		sapOption("1");
 		try {

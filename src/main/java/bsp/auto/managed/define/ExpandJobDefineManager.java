@@ -502,7 +502,7 @@ public class ExpandJobDefineManager extends AbstractManager  {
 			jobId = dto.getJobId();
 		}
 		// add the last record
-		list.add(newDto);
+		if (size > 0) list.add(newDto);
 
 		// Sort data related
 		if (cond.getSortKeyList() != null && cond.getSortKeyList().size() > 0) {
@@ -1991,6 +1991,8 @@ public class ExpandJobDefineManager extends AbstractManager  {
 			}
 			// After a successful create, further saves on this screen run as updates.
 			editMode = MODE_UPDATE;
+			// re-read the saved job so the next update compares against the stored version
+			referExpandJobRefresh(jobDto);
 			LogWriter.methodEnd();
 		} catch (ServiceException e) {
 			LogWriter.exception(e);
