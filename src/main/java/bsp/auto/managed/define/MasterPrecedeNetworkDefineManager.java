@@ -292,6 +292,9 @@ public class MasterPrecedeNetworkDefineManager extends AbstractManager {
 				// データ取得成功しなかった場合：選択したエントリーIDはもう存在しません。変更された可能性あり。
 				String[] param = { networkId };
 				FacesUtils.addErrorMessage(ErrorMessage.getErrorMessage(10400004L, 1L, param));
+			} else {
+				masterPrecedeNetworkDtoOld = (MasterPrecedeNetworkDto) masterPrecedeNetworkDto
+						.clone();
 			}
 		} catch (ServiceException e) {
 			FacesUtils.addErrorMessage(e.getMessage());
@@ -360,6 +363,10 @@ public class MasterPrecedeNetworkDefineManager extends AbstractManager {
 			key.setNetworkId(masterPrecedeNetworkDto.getNetworkId());
 			key.setAgentName(this.agentName);
 			masterPrecedeNetworkDto = masterPrecedeNetworkDefineService.referDetail(userInfo, cond);
+			if (null != masterPrecedeNetworkDto) {
+				masterPrecedeNetworkDtoOld = (MasterPrecedeNetworkDto) masterPrecedeNetworkDto
+						.clone();
+			}
 			setAddUpdateFlg(EDIT);
 
 		} catch (ServiceException e) {
