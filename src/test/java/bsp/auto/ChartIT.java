@@ -172,6 +172,34 @@ public class ChartIT extends ConsoleTestSupport {
 	}
 
 	@Test
+	public void jobChartKeepsTheFieldsOfAJobWhosePredecessorIsTwoColumnsBack() throws Exception {
+		// columns 10 30 | 20 50 | 40 | 70 60: job 60 follows 50 only, two columns back
+		int[][] preceding = {{}, {10}, {}, {20, 30}, {30}, {50}, {40, 50}};
+		HtmlPage edit = click(networkList(), "dnt002Form:newNetwork");
+		type(edit, "netEdit:networkId", "CHJN2");
+		type(edit, "preNetIds", "");
+		HtmlPage jobs = click(edit, "netEdit:jobs");
+		for (int i = 0; i < preceding.length; i++) {
+			HtmlPage job = click(jobs, "dnt009Form:newJob");
+			type(job, "jobEdit:jobNumber", String.valueOf(10 * (i + 1)));
+			type(job, "jobEdit:jobId", "CHK" + (10 * (i + 1)));
+			for (int p = 0; p < preceding[i].length; p++) {
+				HtmlSelect pre = (HtmlSelect) job.getHtmlElementById("jobEdit:preJobNumber" + (p + 1));
+				pre.setSelectedAttribute(pre.getOptionByValue(String.valueOf(preceding[i][p])), true);
+			}
+			jobs = click(click(job, "jobEdit:saveJob"), "jobEdit:jobList");
+		}
+		HtmlPage chart = click(jobs, "dnt009Form:jobChart");
+		String[] records = text(chart, "jobChart:jobChartData").split("&");
+		assertEquals(7, records.length);
+		for (String record : records) {
+			// job ID, then the job number in its field (8th), whatever column its predecessors are in
+			String[] f = record.split(",", -1);
+			assertEquals(record, f[1].substring(3), f[7]);
+		}
+	}
+
+	@Test
 	public void dailyChartShowsTheScheduledNetworksOfTheDay() throws Exception {
 		HtmlPage list = createNetwork(networkList(), "CHD1", "", "CHDJ1");
 		createNetwork(list, "CHD2", "CHD1", "CHDJ2");

@@ -164,6 +164,27 @@ public class NetworkDefineIT extends ConsoleTestSupport {
 	}
 
 	@Test
+	public void renumberedJobsKeepTheirPrecedingAndRecoveryJobs() throws Exception {
+		HtmlPage edit = click(networkList(), "dnt002Form:newNetwork");
+		type(edit, "netEdit:networkId", "NDRN1");
+		type(edit, "preNetIds", "");
+		HtmlPage jobs = addJob(addJob(click(edit, "netEdit:jobs"), 5, "RJA", null), 9, "RJC", null);
+		HtmlPage job = click(jobs, "dnt009Form:newJob");
+		type(job, "jobEdit:jobNumber", "7");
+		type(job, "jobEdit:jobId", "RJB");
+		HtmlSelect pre = (HtmlSelect) job.getHtmlElementById("jobEdit:preJobNumber1");
+		pre.setSelectedAttribute(pre.getOptionByValue("5"), true);
+		HtmlSelect rec = (HtmlSelect) job.getHtmlElementById("jobEdit:recJobNumber");
+		rec.setSelectedAttribute(rec.getOptionByValue("9"), true);
+		jobs = click(click(click(job, "jobEdit:saveJob"), "jobEdit:jobList"), "dnt009Form:renumber");
+		// 5, 7, 9 become 10, 20, 30, and RJB's references follow their jobs
+		job = ((HtmlAnchor) jobs.getByXPath("//a[text()='RJB']").get(0)).click();
+		assertEquals("20", ((HtmlInput) job.getHtmlElementById("jobEdit:jobNumber")).getValue());
+		assertEquals("10", ((HtmlSelect) job.getHtmlElementById("jobEdit:preJobNumber1")).getSelectedOptions().get(0).getValueAttribute());
+		assertEquals("30", ((HtmlSelect) job.getHtmlElementById("jobEdit:recJobNumber")).getSelectedOptions().get(0).getValueAttribute());
+	}
+
+	@Test
 	public void effectDateIsChanged() throws Exception {
 		HtmlPage edit = createNetwork(networkList(), "NDDN1", "effect date", "", false, "DJ1");
 		HtmlPage dates = click(edit, "netEdit:effectDates");

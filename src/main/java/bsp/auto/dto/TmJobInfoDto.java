@@ -26,28 +26,18 @@ public class TmJobInfoDto extends AbstractDto {
 	private byte[] jobAttr;
 	/** 終了コード */
 	private byte[] jobRc;
-	/** 先行ジョブ番号1 */
-	private int preJobNumber1;
+	/** 先行ジョブ番号1～6（呼び出し元が配列を直接書き換える） */
+	private final int[] arrPreJobNumber = new int[6];
 	/** 先行ジョブ1の開始条件 */
 	private byte[] jobCond1;
-	/** 先行ジョブ番号2 */
-	private int preJobNumber2;
 	/** 先行ジョブ2の開始条件 */
 	private byte[] jobCond2;
-	/** 先行ジョブ番号3 */
-	private int preJobNumber3;
 	/** 先行ジョブ3の開始条件 */
 	private byte[] jobCond3;
-	/** 先行ジョブ番号4 */
-	private int preJobNumber4;
 	/** 先行ジョブ4の開始条件 */
 	private byte[] jobCond4;
-	/** 先行ジョブ番号5 */
-	private int preJobNumber5;
 	/** 先行ジョブ5の開始条件 */
 	private byte[] jobCond5;
-	/** 先行ジョブ番号6 */
-	private int preJobNumber6;
 	/** 先行ジョブ6の開始条件 */
 	private byte[] jobCond6;
 	/** 最大終了コード */
@@ -283,10 +273,10 @@ public class TmJobInfoDto extends AbstractDto {
 	}
 
 	/**
-	 * @return {@link TmJobInfoDto#preJobNumber1}を戻します。
+	 * @return 先行ジョブ番号1を戻します。
 	 */
 	public int getPreJobNumber1() {
-		return preJobNumber1;
+		return arrPreJobNumber[0];
 	}
 
 	/**
@@ -294,7 +284,7 @@ public class TmJobInfoDto extends AbstractDto {
 	 *            preJobNumber1 を設定します。
 	 */
 	public void setPreJobNumber1(int preJobNumber1) {
-		this.preJobNumber1 = preJobNumber1;
+		this.arrPreJobNumber[0] = preJobNumber1;
 	}
 
 	/**
@@ -313,10 +303,10 @@ public class TmJobInfoDto extends AbstractDto {
 	}
 
 	/**
-	 * @return {@link TmJobInfoDto#preJobNumber2}を戻します。
+	 * @return 先行ジョブ番号2を戻します。
 	 */
 	public int getPreJobNumber2() {
-		return preJobNumber2;
+		return arrPreJobNumber[1];
 	}
 
 	/**
@@ -324,7 +314,7 @@ public class TmJobInfoDto extends AbstractDto {
 	 *            preJobNumber2 を設定します。
 	 */
 	public void setPreJobNumber2(int preJobNumber2) {
-		this.preJobNumber2 = preJobNumber2;
+		this.arrPreJobNumber[1] = preJobNumber2;
 	}
 
 	/**
@@ -343,10 +333,10 @@ public class TmJobInfoDto extends AbstractDto {
 	}
 
 	/**
-	 * @return {@link TmJobInfoDto#preJobNumber3}を戻します。
+	 * @return 先行ジョブ番号3を戻します。
 	 */
 	public int getPreJobNumber3() {
-		return preJobNumber3;
+		return arrPreJobNumber[2];
 	}
 
 	/**
@@ -354,7 +344,7 @@ public class TmJobInfoDto extends AbstractDto {
 	 *            preJobNumber3 を設定します。
 	 */
 	public void setPreJobNumber3(int preJobNumber3) {
-		this.preJobNumber3 = preJobNumber3;
+		this.arrPreJobNumber[2] = preJobNumber3;
 	}
 
 	/**
@@ -373,10 +363,10 @@ public class TmJobInfoDto extends AbstractDto {
 	}
 
 	/**
-	 * @return {@link TmJobInfoDto#preJobNumber4}を戻します。
+	 * @return 先行ジョブ番号4を戻します。
 	 */
 	public int getPreJobNumber4() {
-		return preJobNumber4;
+		return arrPreJobNumber[3];
 	}
 
 	/**
@@ -384,7 +374,7 @@ public class TmJobInfoDto extends AbstractDto {
 	 *            preJobNumber4 を設定します。
 	 */
 	public void setPreJobNumber4(int preJobNumber4) {
-		this.preJobNumber4 = preJobNumber4;
+		this.arrPreJobNumber[3] = preJobNumber4;
 	}
 
 	/**
@@ -403,10 +393,10 @@ public class TmJobInfoDto extends AbstractDto {
 	}
 
 	/**
-	 * @return {@link TmJobInfoDto#preJobNumber5}を戻します。
+	 * @return 先行ジョブ番号5を戻します。
 	 */
 	public int getPreJobNumber5() {
-		return preJobNumber5;
+		return arrPreJobNumber[4];
 	}
 
 	/**
@@ -414,7 +404,7 @@ public class TmJobInfoDto extends AbstractDto {
 	 *            preJobNumber5 を設定します。
 	 */
 	public void setPreJobNumber5(int preJobNumber5) {
-		this.preJobNumber5 = preJobNumber5;
+		this.arrPreJobNumber[4] = preJobNumber5;
 	}
 
 	/**
@@ -433,10 +423,10 @@ public class TmJobInfoDto extends AbstractDto {
 	}
 
 	/**
-	 * @return {@link TmJobInfoDto#preJobNumber6}を戻します。
+	 * @return 先行ジョブ番号6を戻します。
 	 */
 	public int getPreJobNumber6() {
-		return preJobNumber6;
+		return arrPreJobNumber[5];
 	}
 
 	/**
@@ -444,7 +434,7 @@ public class TmJobInfoDto extends AbstractDto {
 	 *            preJobNumber6 を設定します。
 	 */
 	public void setPreJobNumber6(int preJobNumber6) {
-		this.preJobNumber6 = preJobNumber6;
+		this.arrPreJobNumber[5] = preJobNumber6;
 	}
 
 	/**
@@ -933,8 +923,7 @@ public class TmJobInfoDto extends AbstractDto {
 	 * @return 先行ジョブ番号の配列
 	 */
 	public int[] getArrPreJobNumber() {
-		return new int[] { preJobNumber1, preJobNumber2, preJobNumber3, preJobNumber4, preJobNumber5,
-				preJobNumber6 };
+		return arrPreJobNumber;
 	}
 
 	/**

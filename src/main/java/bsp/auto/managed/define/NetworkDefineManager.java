@@ -455,8 +455,8 @@ public class NetworkDefineManager extends AbstractManager {
             // 処理開始JOBの先行ジョブリスト
             if (null != dto.getPreJobList()) {
                 // Only jobs in the previous column, [preCheckCont, checkCont), are listed as
-                // direct predecessors by ID. The trailing ";" is removed after the loop, which
-                // also drops the preceding "," when no ID was added.
+                // direct predecessors by ID. The trailing ";" of the last ID is removed after the
+                // loop, if any ID was added.
                 for (int n = preCheckCont; n < checkCont; n++) {
                     if (isPreJobInfo(arraySortList.get(n), dto)) {
                         buff.append(arraySortList.get(n).getJobId().trim())
@@ -495,7 +495,9 @@ public class NetworkDefineManager extends AbstractManager {
                     }
                 }
                 //処理開始JOBの先行ジョブリストの編集
-                buff.delete(buff.length() - 1, buff.length());
+                if (buff.charAt(buff.length() - 1) == ';') {
+                    buff.delete(buff.length() - 1, buff.length());
+                }
                 buff.append(",");
             } else {
                 buff.append("").append(",");
@@ -586,9 +588,10 @@ public class NetworkDefineManager extends AbstractManager {
                             ";");
                     }
                 }
-                // Removes the trailing ";", or the "," added before it when no numbers were
-                // written, so that exactly one field stays.
-                buff.delete(buff.length() - 1, buff.length());
+                // Removes the trailing ";" of the last number, if any number was written.
+                if (buff.charAt(buff.length() - 1) == ';') {
+                    buff.delete(buff.length() - 1, buff.length());
+                }
                 buff.append(",");
             } else {
                 buff.append("").append(",");
@@ -2213,24 +2216,17 @@ public class NetworkDefineManager extends AbstractManager {
 				// the new numbers.
 				int[] arrNumber = jobInfo.getArrPreJobNumber();	//先行ジョブ
 				int recJobNum =jobInfo.getRecJobNumber(); 		//復準ジョブ
+				// 復準ジョブが設定され、番号が変更された場合
+				if (recJobNum != 0 && changeMap.containsKey(recJobNum)) {
+					// 復準ジョブ番号
+					jobInfo.setRecJobNumber(changeMap.get(recJobNum));
+				}
 				// Exactly six predecessor slots are read, so the array must hold at least six
 				// entries.
 				for (i = 0; i < 6; i++) {
 
 					// 変更ジョブか？
 					if (changeMap.containsKey(arrNumber[i])) {
-
-						// When a changed predecessor is found and a recovery job is set, the
-						// recovery number is overwritten with that predecessor's new number, not
-						// with the recovery job's own mapping.
-						int recNewJobNum = changeMap.get(arrNumber[i]);
-
-						// 復準ジョブが設定されている場合
-						if (recJobNum != 0) {
-
-							// 復準ジョブ番号
-							jobInfo.setRecJobNumber(recNewJobNum);
-						}
 
 						// 先行のジョブが変更された
 						arrNumber[i] = changeMap.get(arrNumber[i]);
