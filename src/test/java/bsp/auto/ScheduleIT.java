@@ -331,6 +331,22 @@ public class ScheduleIT extends ConsoleTestSupport {
 	}
 
 	@Test
+	public void aNewSearchAfterPagingStartsOnTheFirstPage() throws Exception {
+		network("NSPG1", "NSPGRP");
+		network("NSPG2", "NSPGRP");
+		HtmlPage list = networkSchedules(false);
+		type(list, "ns:pageCount", "1");
+		type(list, "ns:page", "2");
+		list = click(list, "ns:pageBar");
+		assertEquals("2", ((HtmlInput) list.getHtmlElementById("ns:page")).getValue());
+		list = click(list, "ns:search");
+		assertEquals(list.asNormalizedText(), "1", ((HtmlInput) list.getHtmlElementById("ns:page")).getValue());
+		type(list, "ns:page", "2");
+		list = click(click(list, "ns:pageBar"), "ns:allGroups");
+		assertEquals(list.asNormalizedText(), "1", ((HtmlInput) list.getHtmlElementById("ns:page")).getValue());
+	}
+
+	@Test
 	public void aBatchSetOfAnUnknownNetworkIsRefused() throws Exception {
 		HtmlPage batch = click(networkSchedules(true), "ns:batchSet");
 		type(batch, "batch:batchSetNetworkId", "NSNONE");

@@ -740,6 +740,9 @@ public class NetworkScheduleManager extends AbstractManager {
 				dList.get(0).getMonth07(), dList.get(0).getMonth08(),
 				dList.get(0).getMonth09(), dList.get(0).getMonth10(),
 				dList.get(0).getMonth11(), dList.get(0).getMonth12() };
+		for (int i = 0; i < 12; i++) {
+			schedule[i] = schedule[i].clone();
+		}
 
 		//１つ目が除外日だったとき9に変換する。2つ目以降と組み合わせて値が無視されるのは1のときのみに対応しているので合わせる
 		if (dList.get(0).isExclusionFlag()) {
@@ -828,9 +831,9 @@ public class NetworkScheduleManager extends AbstractManager {
 				//検索用のものを作成
 				if (!pageBarFlg) {
 					cond.setPage(1);
-					//直接検索された場合はPageflgをfalseに戻す
-					pageBarFlg = false;
 				}
+				//判定後はPageflgをfalseに戻す
+				pageBarFlg = false;
 
 				// 検索条件をセットする
 				clearSearchDto();
@@ -1083,9 +1086,9 @@ public class NetworkScheduleManager extends AbstractManager {
 			//ページバーからの呼出し以外の場合には、1ページ目に戻す
 			if (!pageBarFlg) {
 				cond.setPage(1);
-				//直接検索された場合はPageflgをfalseに戻す
-				pageBarFlg = false;
 			}
+			//判定後はPageflgをfalseに戻す
+			pageBarFlg = false;
 			String fromTime = startFromHour + startFromMinute;
 			String toTime = startToHour + startToMinute;
 			String[] paras = { schduleID, executeID, isRegular, fromTime, toTime };
@@ -1216,9 +1219,9 @@ public class NetworkScheduleManager extends AbstractManager {
 				//検索用のものを作成
 				if (!pageBarFlg) {
 					cond.setPage(1);
-					//直接検索された場合はPageflgをfalseに戻す
-					pageBarFlg = false;
 				}
+				//判定後はPageflgをfalseに戻す
+				pageBarFlg = false;
 
 				String startDate = formatDate(this.startDate);
 				String endDate = formatDate(this.endDate);
@@ -1279,9 +1282,9 @@ public class NetworkScheduleManager extends AbstractManager {
 				//検索用のものを作成
 				if (!pageBarFlg) {
 					cond.setPage(1);
-					//直接検索された場合はPageflgをfalseに戻す
-					pageBarFlg = false;
 				}
+				//判定後はPageflgをfalseに戻す
+				pageBarFlg = false;
 
 				String startDate = formatDate(this.startDate);
 				String endDate = formatDate(this.endDate);
@@ -1692,9 +1695,9 @@ public class NetworkScheduleManager extends AbstractManager {
 				//refreshPageBar()からの呼出し以外の場合Page=1を設定
 				if (!pageBarFlg) {
 					cond.setPage(1);
-					//直接検索された場合はPageflgをfalseに戻す
-					pageBarFlg = false;
 				}
+				//判定後はPageflgをfalseに戻す
+				pageBarFlg = false;
 
 				String startDate = formatDate(this.startDate);
 				String endDate = formatDate(this.endDate);
@@ -1872,9 +1875,9 @@ public class NetworkScheduleManager extends AbstractManager {
 				//検索用のものを作成
 				if (!pageBarFlg) {
 					cond.setPage(1);
-					//直接検索された場合はPageflgをfalseに戻す
-					pageBarFlg = false;
 				}
+				//判定後はPageflgをfalseに戻す
+				pageBarFlg = false;
 
 				String startDate = formatDate(this.startDate);
 				String endDate = formatDate(this.endDate);
@@ -2608,15 +2611,26 @@ public class NetworkScheduleManager extends AbstractManager {
 
 		// ネットワークID
 		buffer.append("<a href=\"#\" class=\"redlink\" onclick= \"dns001_expandDetail('"
-				+ dto.getNetworkId() + "' );return false;\">" + dto.getNetworkId()
+				+ escapeHtml(escapeJs(dto.getNetworkId())) + "' );return false;\">"
+				+ escapeHtml(dto.getNetworkId())
 				+ "</a> ");
 		networkHTML.add(buffer.toString());
 
 		// ネットワークコメント
-		buffer1.append(StringUtils.nullToEmpty(dto.getNetworkComment()));
+		buffer1.append(escapeHtml(dto.getNetworkComment()));
 		networkHTML.add(buffer1.toString());
 
 		return networkHTML;
+	}
+
+	private String escapeHtml(String s) {
+		return StringUtils.nullToEmpty(s).replace("&", "&amp;").replace("<", "&lt;")
+				.replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;");
+	}
+
+	private String escapeJs(String s) {
+		return StringUtils.nullToEmpty(s).replace("\\", "\\\\").replace("'", "\\'")
+				.replace("\r", "\\r").replace("\n", "\\n");
 	}
 
 	/**
@@ -2850,11 +2864,11 @@ public class NetworkScheduleManager extends AbstractManager {
 
 		final int len = vals.length;
 
-		for (int i = 0; i < begin; i++) {
+		for (int i = 0; i < begin && i < len; i++) {
 			scheduleSig[i] = INVALID_DAY;
 		}
 
-		for (int j = begin + span; j < len; j++) {
+		for (int j = Math.max(begin + span, 0); j < len; j++) {
 			scheduleSig[j] = INVALID_DAY;
 		}
 		return scheduleSig;
