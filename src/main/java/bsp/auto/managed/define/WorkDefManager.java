@@ -301,10 +301,10 @@ public class WorkDefManager extends AbstractManager {
 	 */
 	private void clearWorkInfo() {
 
-		// The existing lists are cleared rather than replaced, so any other holders of these
-		// references see them empty.
-		this.eventInfo.clear();
-		this.actionInfo.clear();
+		// The lists are replaced rather than cleared, so any other holders of the previous
+		// references keep their contents.
+		this.eventInfo = new ArrayList<EventInfoDto>(100);
+		this.actionInfo = new ArrayList<ActionInfoDto>(100);
 
 		this.eventSearchResult = new SearchResult(0);
 		this.actionSearchResult = new SearchResult(0);
@@ -364,7 +364,7 @@ public class WorkDefManager extends AbstractManager {
 			return WORK_DEFINE_LIST;
 		} catch (Exception ex){
 		    LogWriter.exception(ex);
-		    String errorMessage = ex.getMessage();
+		    String errorMessage = String.valueOf(ex.getMessage());
 		    if (0 < errorMessage.indexOf("DataAccessResourceFailureException")
                     || 0 < errorMessage.indexOf("SQLException")) {
                 FacesUtils.addErrorMessage(ErrorMessage.getErrorMessage(10100004L, 2L));
@@ -421,7 +421,7 @@ public class WorkDefManager extends AbstractManager {
 			FacesUtils.addErrorMessage(e.getMessage());
 		} catch (Exception ex){
             LogWriter.exception(ex);
-            String errorMessage = ex.getMessage();
+            String errorMessage = String.valueOf(ex.getMessage());
             if (0 < errorMessage.indexOf("DataAccessResourceFailureException")
                     || 0 < errorMessage.indexOf("SQLException")) {
                 FacesUtils.addErrorMessage(ErrorMessage.getErrorMessage(10100004L, 2L));
@@ -602,7 +602,7 @@ public class WorkDefManager extends AbstractManager {
 	        workDefDto.setModeFlg(MODE_EDIT);
 		} catch (Exception ex){
             LogWriter.exception(ex);
-            String errorMessage = ex.getMessage();
+            String errorMessage = String.valueOf(ex.getMessage());
             if (0 < errorMessage.indexOf("DataAccessResourceFailureException")
                     || 0 < errorMessage.indexOf("SQLException")) {
                 FacesUtils.addErrorMessage(ErrorMessage.getErrorMessage(10100004L, 2L));
@@ -1678,7 +1678,7 @@ public class WorkDefManager extends AbstractManager {
 
 				// Type M strings are "/"-separated. Part 0 is the start position and part 2 is the
 				// string, while part 1 is not shown on the screen.
-				String[] stringsIn = stringsReq.split("/");
+				String[] stringsIn = stringsReq.split("/", 3);
 
 				startPositon = stringsIn[0];
 				strings = stringsIn[2];
