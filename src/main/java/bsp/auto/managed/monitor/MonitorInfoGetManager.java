@@ -567,9 +567,9 @@ public class MonitorInfoGetManager extends AbstractManager {
       return MonitorInfoGetManager.MONITORWATCHDETAIL;
     } catch (Exception ex) {
 
-      // Only messages that contain "PSQLException" after their first character stop the action
-      // with error 10100004. Any other exception from the request is dropped silently, and the
-      // detail is still reloaded.
+      // Messages that contain "PSQLException" after their first character stop the action with
+      // error 10100004. Any other exception from the request is logged and stops the action with
+      // error 10000006.
       String errorMessage = ex.getMessage();
       if (null != errorMessage && 0 < errorMessage.indexOf("PSQLException")) {
 
@@ -577,6 +577,9 @@ public class MonitorInfoGetManager extends AbstractManager {
 
         return MonitorInfoGetManager.MONITORWATCHDETAIL;
       }
+      LogWriter.exception(ex);
+      FacesUtils.addErrorMessage(ErrorMessage.getErrorMessage(10000006L, 1L));
+      return MonitorInfoGetManager.MONITORWATCHDETAIL;
     }
 
     // This repeats the detail lookup of referMonitorDetail, so the screen after a status change
