@@ -139,7 +139,7 @@ public class UserSetManager extends AbstractManager {
         } catch (Exception e) {
             LogWriter.exception(e);
             //DB異常時（例外情報でチェック）
-            String errorMessage = e.getMessage();
+            String errorMessage = String.valueOf(e.getMessage());
             if (0 < errorMessage.indexOf("DataAccessResourceFailureException")
                     || 0 < errorMessage.indexOf("SQLException")) {
                 String[] param = new String[] {};
@@ -224,7 +224,7 @@ public class UserSetManager extends AbstractManager {
         } catch (Exception e) {
             LogWriter.exception(e);
             //DB異常時（例外情報でチェック）
-            String errorMessage = e.getMessage();
+            String errorMessage = String.valueOf(e.getMessage());
             if (0 < errorMessage.indexOf("DataAccessResourceFailureException")
                     || 0 < errorMessage.indexOf("SQLException")) {
                 String[] param = new String[] {};
@@ -307,7 +307,7 @@ public class UserSetManager extends AbstractManager {
         } catch (Exception e) {
             LogWriter.exception(e);
             //DB異常時（例外情報でチェック）
-            String errorMessage = e.getMessage();
+            String errorMessage = String.valueOf(e.getMessage());
             if (0 < errorMessage.indexOf("DataAccessResourceFailureException")
                     || 0 < errorMessage.indexOf("SQLException")) {
                 String[] param = new String[] {};
@@ -395,7 +395,7 @@ public class UserSetManager extends AbstractManager {
         } catch (Exception e) {
             LogWriter.exception(e);
             //DB異常時（例外情報でチェック）
-            String errorMessage = e.getMessage();
+            String errorMessage = String.valueOf(e.getMessage());
             if (0 < errorMessage.indexOf("DataAccessResourceFailureException")
                     || 0 < errorMessage.indexOf("SQLException")) {
                 String[] param = new String[] {};
