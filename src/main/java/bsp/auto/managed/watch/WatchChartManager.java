@@ -695,8 +695,8 @@ public class WatchChartManager extends ChartManager {
      * @throws ServiceException サービス例外
      */
     public void deleteWatImageFiles() throws ServiceException {
-        final int historyNum = this.getDeleteHistoryNum(this.userInfo.getDefAreaChartHistorySizeByte(),
-                this.userInfo.getDefAreaChartDeleteSizeByte(), this.referFileSize());
+        final int historyNum = this.getDeleteHistoryNum(this.userInfo.getWatAreaChartHistorySizeByte(),
+                this.userInfo.getWatAreaChartDeleteSizeByte(), this.referFileSize());
         
         if (historyNum != 0) {
             final NetworkWatchAreaChartStatusDto tempResultDto = new NetworkWatchAreaChartStatusDto();
@@ -850,7 +850,7 @@ public class WatchChartManager extends ChartManager {
                 }
                 
                 if (!"".equals(dto.getAftinfoS()) && dto.getAftinfoS() != null) {
-                    if (dto.getPrevinfoS().indexOf("],") != -1) {
+                    if (dto.getAftinfoS().indexOf("],") != -1) {
                         final String[] aftList = dto.getAftinfoS().split("],");
                         for (final String aInfo : aftList) {
                             final String[] aftInfo = aInfo.split(",");
@@ -908,7 +908,7 @@ public class WatchChartManager extends ChartManager {
                             grpFlag = false;
                         }
                     } else if (data.getGroupid() == null || !netGroupName.equals(data.getGroupid().trim())
-                            || !grpAgentName.equals(data.getAgentName().trim())) {
+                            || (grpAgentName != null && !grpAgentName.equals(data.getAgentName().trim()))) {
                         grpFlag = false;
                     }
                 }
@@ -1754,8 +1754,8 @@ public class WatchChartManager extends ChartManager {
                             boolean jType = true;
                             stsType = dto.getStatus();
                             final String id = xx + "," + yy;
-                            final String name = dto.getId();
-                            final String comment = dto.getComment();
+                            final String name = escapeHtml(dto.getId());
+                            final String comment = escapeHtml(dto.getComment());
                             
                             final String adivFlag = this.attributeChange(dto);
                             
@@ -1777,7 +1777,7 @@ public class WatchChartManager extends ChartManager {
                                         grpFlag = false;
                                     }
                                 } else if (dto.getGroupid() == null || !netGroupName.equals(dto.getGroupid().trim())
-                                        || !grpAgentName.equals(dto.getAgentName().trim())) {
+                                        || (grpAgentName != null && !grpAgentName.equals(dto.getAgentName().trim()))) {
                                     grpFlag = false;
                                 }
                             }
@@ -1817,7 +1817,7 @@ public class WatchChartManager extends ChartManager {
                             }
                             
                             buff.append("<td class='x_chart'><table class='x_chart node' id='nd_").append(id).append("'>");
-                            buff.append("<tr>").append("<td class='x_chart bla' id='pt_").append(dto.getId()).append("'>&nbsp;</td>")
+                            buff.append("<tr>").append("<td class='x_chart bla' id='pt_").append(name).append("'>&nbsp;</td>")
                                     .append("<td class='x_chart na'>");
                             if ("1".equals(adivFlag.substring(1, 2)) 
                                     && !String.valueOf(STATUS_S).equals(stsType) && !String.valueOf(STATUS_O).equals(stsType)) {
@@ -1922,6 +1922,14 @@ public class WatchChartManager extends ChartManager {
             }
         }
         object = builder.toString();
+    }
+    
+    /**
+     * HTML出力用に特殊文字をエスケープする（nullの場合はnull）.
+     */
+    private static String escapeHtml(final String value) {
+        return (value == null) ? null : value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                .replace("\"", "&quot;").replace("'", "&#39;");
     }
     
     /**
@@ -2058,7 +2066,7 @@ public class WatchChartManager extends ChartManager {
                 netDto = this.netwkMap.get(preNetworkID);
                 // 先行ネットがない場合
                 if (null == netDto) {
-                    if (null == preNetworkID) {
+                    if (null == preNetworkID || "".equals(preNetworkID)) {
                         continue;
                     } else {
                         final NetworkResultDto addDto = new NetworkResultDto();
@@ -2281,7 +2289,7 @@ public class WatchChartManager extends ChartManager {
         for (int i = 0; i < sortedList.size(); i++) {
             final NetworkResultDto dto = (NetworkResultDto) sortedList.get(i);
             arraySortList.add(dto);
-            sortedListHM.put(dto.getNetworkId(), dto);
+            sortedListHM.put(dto.getNetworkId().trim(), dto);
         }
     }
     
