@@ -140,9 +140,8 @@ public class WatchConditionDefineManager extends AbstractManager {
 
 			try {
 				int watchIndexValue = Integer.valueOf(watchIndex);
-				// Only the user list is searched when it has been loaded. The public list is
-				// searched only when the user list is null, and in that case the user type becomes
-				// "S".
+				// Each list is searched when it has been loaded. A match in the user list sets the
+				// user type "U", and a match in the public list sets "S".
 				if (userWatchList != null) {
 					for (int i = 0; i < userWatchList.size(); i++) {
 						if (userWatchList.get(i).getWatchIndex() == watchIndexValue) {
@@ -150,7 +149,8 @@ public class WatchConditionDefineManager extends AbstractManager {
 							inDto.setUserType("U");
 						}
 					}
-				} else if (publicWatchList != null) {
+				}
+				if (publicWatchList != null) {
 					for (int i = 0; i < publicWatchList.size(); i++) {
 						if (publicWatchList.get(i).getWatchIndex() == watchIndexValue) {
 							inDto.setDispName(publicWatchList.get(i).getDispName());
@@ -180,7 +180,7 @@ public class WatchConditionDefineManager extends AbstractManager {
 
 			LogWriter.exception(ex);
 
-			String errorMessage = ex.getMessage();
+			String errorMessage = String.valueOf(ex.getMessage());
 
 			if (0 < errorMessage.indexOf("DataAccessResourceFailureException") || 0 < errorMessage.indexOf("SQLException")) {
 				FacesUtils.setRequest("RESULT_MESSAGE", ErrorMessage.getErrorMessage(10100004L, 2L));
@@ -343,16 +343,18 @@ public class WatchConditionDefineManager extends AbstractManager {
 											FacesUtils
 													.getMessageResource("ERR_CD_10100008"));
 						}
-						// On a service error the operating day falls back to the operation date
+						// On a service error after the monitor was read, the operating day falls back to the operation date
 						// already stored on the monitor, and that stored date is written back with
 						// a fresh timestamp.
-						watchConditionDto.setOpeDayInit(monitorWatchDto
-								.getOperationDate());
-						monitorInfoGetService.updateMonitorOpeDay(userInfo,
-								publishDateStr, publishTimeStr, monitorWatchDto
-										.getOperationDate(), watchConditionDto
-										.getCustomizeMonitorID(), Integer
-										.parseInt(monitorWatchDto.getAgentNo()));
+						if (monitorWatchDto != null) {
+							watchConditionDto.setOpeDayInit(monitorWatchDto
+									.getOperationDate());
+							monitorInfoGetService.updateMonitorOpeDay(userInfo,
+									publishDateStr, publishTimeStr, monitorWatchDto
+											.getOperationDate(), watchConditionDto
+											.getCustomizeMonitorID(), Integer
+											.parseInt(monitorWatchDto.getAgentNo()));
+						}
 					}
 
 				}
@@ -364,7 +366,7 @@ public class WatchConditionDefineManager extends AbstractManager {
 
 			LogWriter.exception(ex);
 
-			String errorMessage = ex.getMessage();
+			String errorMessage = String.valueOf(ex.getMessage());
 
 			if (0 < errorMessage.indexOf("DataAccessResourceFailureException") || 0 < errorMessage.indexOf("SQLException")) {
 				FacesUtils.setRequest("RESULT_MESSAGE", ErrorMessage.getErrorMessage(10100004L, 2L));
@@ -558,7 +560,7 @@ public class WatchConditionDefineManager extends AbstractManager {
 
 			LogWriter.exception(ex);
 
-			String errorMessage = ex.getMessage();
+			String errorMessage = String.valueOf(ex.getMessage());
 
 			if (0 < errorMessage.indexOf("DataAccessResourceFailureException") || 0 < errorMessage.indexOf("SQLException")) {
 				FacesUtils.setRequest("RESULT_MESSAGE", ErrorMessage.getErrorMessage(10100004L, 2L));
@@ -806,7 +808,7 @@ public class WatchConditionDefineManager extends AbstractManager {
 
 			LogWriter.exception(ex);
 
-			String errorMessage = ex.getMessage();
+			String errorMessage = String.valueOf(ex.getMessage());
 
 			if (0 < errorMessage.indexOf("DataAccessResourceFailureException") || 0 < errorMessage.indexOf("SQLException")) {
 				FacesUtils.setRequest("RESULT_MESSAGE", ErrorMessage.getErrorMessage(10100004L, 2L));
@@ -1074,14 +1076,16 @@ public class WatchConditionDefineManager extends AbstractManager {
 							}
 						} catch (ServiceException e) {
 							setErrCode(e.getErrorCode());
-							watchConditionDto.setOpeDayInit(monitorWatchDto
-									.getOperationDate());
-							setOpeDayHid(monitorWatchDto.getOperationDate());
-							monitorInfoGetService.updateMonitorOpeDay(userInfo,
-									publishDateStr, publishTimeStr, monitorWatchDto
-											.getOperationDate(), watchConditionDto
-											.getCustomizeMonitorID(), Integer
-											.parseInt(monitorWatchDto.getAgentNo()));
+							if (monitorWatchDto != null) {
+								watchConditionDto.setOpeDayInit(monitorWatchDto
+										.getOperationDate());
+								setOpeDayHid(monitorWatchDto.getOperationDate());
+								monitorInfoGetService.updateMonitorOpeDay(userInfo,
+										publishDateStr, publishTimeStr, monitorWatchDto
+												.getOperationDate(), watchConditionDto
+												.getCustomizeMonitorID(), Integer
+												.parseInt(monitorWatchDto.getAgentNo()));
+							}
 						}
 					}
 				} else {
@@ -1139,7 +1143,7 @@ public class WatchConditionDefineManager extends AbstractManager {
 		} catch (Exception ex) {
 
 			LogWriter.exception(ex);
-			String errorMessage = ex.getMessage();
+			String errorMessage = String.valueOf(ex.getMessage());
 
 			if (0 < errorMessage.indexOf("DataAccessResourceFailureException") || 0 < errorMessage.indexOf("SQLException")) {
 				FacesUtils.addErrorMessage(ErrorMessage.getErrorMessage(10100004L, 2L));
