@@ -51,6 +51,15 @@ public class JobLibraryServiceImpl extends AbstractService implements JobLibrary
 	 */
 	public int jobLibraryRequest(UserInfo userInfo, JobLibDefDto jobLibDefDto) throws ServiceException {
 		super.setUserInfo(userInfo);
+		// アクセス権限チェック
+		checkMethodAuthority(AGENTMONITOR_REFRE);
+		// アクセス権限チェック
+		checkSecondAuthority(AGENTNAMEMONITORID_REFER, jobLibDefDto);
+		// エージェントバージョンチェック
+		if (!checkAgentVersion(jobLibDefDto.getAgentName())) {
+			String[] param = {};
+			throw new ServiceException(10300008L, 5L, param, 0L, null);
+		}
 		JniStatus jniStatus = new JniStatus();
 		int retCode = jobLibraryDao.jobLibraryRequest(userInfo, jobLibDefDto, jniStatus);
 		return retCode;
