@@ -218,6 +218,9 @@ public class SimulationServiceImpl extends AbstractService implements
             Condition cond) throws ServiceException {
         super.setUserInfo(userInfo);
 
+        // 操作権限チェック
+        this.checkMethodAuthority(accReferSimulate);
+
         SearchResult result = null;
 
         result = simulationDao.referSimulationDemandList(userInfo, cond);
