@@ -2172,6 +2172,8 @@ public class NetworkScheduleServiceImpl extends AbstractService implements Netwo
 
 			checkSecondAuthority(NETSCHNET_DELETE, nwScheduleDto.getScheduleList().get(0));
 			checkSecondAuthority(NETSCHNET_DELETE, nwScheduleDto.getScheduleList().get(1));
+			checkSecondAuthority(NETSCHEID_DELETE, nwScheduleDto.getScheduleList().get(0));
+			checkSecondAuthority(NETSCHEID_DELETE, nwScheduleDto.getScheduleList().get(1));
 			ArrayList<NWScheduleDto> sec
 			            = networkScheduleDao.getRelatedNetwork(userInfo, networkID, agentName);
 			for (int i = 0; i < sec.size(); i++) {
@@ -2627,7 +2629,7 @@ public class NetworkScheduleServiceImpl extends AbstractService implements Netwo
 						}
 					}
 					for (int i = 0; i < scheduleDtoCount; i++) {
-						if (batSetDto.getScheduleDetailList().get(i).isExclusionFlag()) {
+						if (exclusionDtoCount != -1 && batSetDto.getScheduleDetailList().get(i).isExclusionFlag()) {
 							for (int j = 0; j < 32; j++) {
 								for (int k = 0; k < 12; k++) {
 									if (scheduleDtoMonth[i][k][j] == 0x01) {
@@ -2658,8 +2660,10 @@ public class NetworkScheduleServiceImpl extends AbstractService implements Netwo
 						}
 						day = iDay % 100 - 1;
 						month = month - startDbMonth;
-						if (scheduleDtoCount != 0) {
+						if (exclusionDtoCount != -1) {
 							monthArrSD[month][day] = scheduleDtoMonth[exclusionDtoCount][month][day];
+						} else if (scheduleDtoCount != 0) {
+							monthArrSD[month][day] = 0;
 						} else {
 							monthArrSD[month][day] = 1;
 						}
@@ -2723,7 +2727,7 @@ public class NetworkScheduleServiceImpl extends AbstractService implements Netwo
 		ArrayList<NetworkScheduleDetailDto> detailList = new ArrayList<NetworkScheduleDetailDto>();
 		String[] scheduleIDArray = scheduleIDs.split(BACKSLASH);
 		String[] exclusionFlagsArray = exclusionFlags.split(BACKSLASH);
-		String[] scheduleCommentsArray = scheduleComments.split(BACKSLASH);
+		String[] scheduleCommentsArray = scheduleComments.split(BACKSLASH, -1);
 
 		this.startSchedule = startSchedule;
 
