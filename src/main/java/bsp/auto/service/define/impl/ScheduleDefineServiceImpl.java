@@ -278,10 +278,10 @@ public class ScheduleDefineServiceImpl extends AbstractService implements
 
 		DtoUtils util = new DtoUtils(userInfo);
 		logInfoList.clear();
- 		String TmpExecNew = new String( newDto.getExectime1() );
- 		String TmpExecOld = new String( oldDto.getExectime1() );
- 		StringBuffer NewExecBuf = new StringBuffer( TmpExecNew );
- 		StringBuffer OldExecBuf = new StringBuffer( TmpExecOld );
+ 		String TmpExecNew = newDto.getExectime1();
+ 		String TmpExecOld = oldDto.getExectime1();
+ 		StringBuffer NewExecBuf = new StringBuffer( TmpExecNew == null ? "" : TmpExecNew );
+ 		StringBuffer OldExecBuf = new StringBuffer( TmpExecOld == null ? "" : TmpExecOld );
  		if ( newDto.getExectime1() != null ) {
 		NewExecBuf.insert(2, "-");
  		newDto.setExectime1( NewExecBuf.toString() );
