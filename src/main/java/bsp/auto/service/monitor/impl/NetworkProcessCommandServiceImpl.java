@@ -547,7 +547,7 @@ public class NetworkProcessCommandServiceImpl extends AbstractService implements
 			AutoServerAPIUtils.testconnect(apl, jniStatus, conn);
 		    // The status object and handler used here are the same ones that were just passed to
 		    // testconnect.
-		    resultInt = AutoServerAPI.monitorOff(jniStatus, param, apl);
+		    resultInt = AutoServerAPI.rerun(jniStatus, param, apl);
 		    conn.close();
 		    conn = null;
 		} catch (SQLException e) {

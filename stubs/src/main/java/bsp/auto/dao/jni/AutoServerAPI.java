@@ -182,6 +182,7 @@ public final class AutoServerAPI {
 	public static int tom(JniStatus status, NetworkProcessCommandDto dto, AplHandler apl) { return request("tom", dto); }
 	public static int monitorOn(JniStatus status, NetworkProcessCommandDto dto, AplHandler apl) { return request("monitorOn", dto); }
 	public static int monitorOff(JniStatus status, NetworkProcessCommandDto dto, AplHandler apl) { return request("monitorOff", dto); }
+	public static int rerun(JniStatus status, NetworkProcessCommandDto dto, AplHandler apl) { return request("rerun", dto); }
 
 	public static int monitorStart(JniStatus status, MonitorRequestJniDto dto, AplHandler apl) { return request("monitorStart", dto); }
 	public static int monitorStop(JniStatus status, MonitorRequestJniDto dto, AplHandler apl) { return request("monitorStop", dto); }
