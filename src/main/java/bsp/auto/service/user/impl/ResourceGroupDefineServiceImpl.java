@@ -549,6 +549,8 @@ public class ResourceGroupDefineServiceImpl extends AbstractService implements R
     public RESGRPDto updateSecondResGrp(UserInfo userInfo, RESGRPDto valueDto, RESGRPDto keyDto)
             throws ServiceException {
 
+        super.setUserInfo(userInfo);
+
         // 操作ログインスタンスを作成する
         SecurityLogInfo logInfo = new SecurityLogInfo();
         DtoUtils dtoUtils = new DtoUtils(userInfo);
