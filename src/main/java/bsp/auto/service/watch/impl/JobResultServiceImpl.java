@@ -719,9 +719,10 @@ public class JobResultServiceImpl extends AbstractService implements
 						specialLine.append("#");
 					}
 				}
-				// Drops the trailing ";" of the last predecessor name. If no predecessor was in
-				// the previous column, this removes the "," after the job name instead.
-				buff.delete(buff.length() - 1, buff.length());
+				// Drops the trailing ";" of the last predecessor name, if any predecessor was in
+				// the previous column.
+				if (buff.charAt(buff.length() - 1) == ';')
+					buff.delete(buff.length() - 1, buff.length());
 				buff.append(",");
 			} else {
 				buff.append("").append(",");
@@ -741,7 +742,8 @@ public class JobResultServiceImpl extends AbstractService implements
 								";");
 					}
 				}
-				buff.delete(buff.length() - 1, buff.length());
+				if (buff.charAt(buff.length() - 1) == ';')
+					buff.delete(buff.length() - 1, buff.length());
 				buff.append(",");
 			} else {
 				buff.append("").append(",");
