@@ -15,6 +15,7 @@ import org.htmlunit.html.HtmlAnchor;
 import org.htmlunit.html.HtmlImage;
 import org.htmlunit.html.HtmlPage;
 import org.htmlunit.html.HtmlRadioButtonInput;
+import org.htmlunit.html.HtmlSelect;
 import org.htmlunit.html.HtmlTextInput;
 import org.junit.Test;
 
@@ -104,6 +105,23 @@ public class WatchIT extends ConsoleTestSupport {
 
 		HtmlPage main = rowLink(conditions(), "to edit" + RUN, "to edit" + RUN).click();
 		assertEquals("night shift", text(main, "wmain:titleStr"));
+	}
+
+	@Test
+	public void aSecondPublicConditionOfTheSameNameIsRefused() throws Exception {
+		HtmlPage[] saved = new HtmlPage[2];
+		for (int i = 0; i < 2; i++) {
+			HtmlPage edit = click(conditions(), "wlist:create");
+			type(edit, "wedit:dispName", "public twice" + RUN);
+			((HtmlSelect) edit.getHtmlElementById("wedit:userType")).setSelectedAttribute("S", true);
+			choose(edit, "wedit:editMonitorFlg", "1");
+			choose(edit, "wedit:editNetFlg", "1");
+			saved[i] = click(edit, "wedit:save");
+		}
+		assertEquals(message("ERR_CD_10400021"), text(saved[0], "resultMessage"));
+		assertTrue(saved[1].asNormalizedText(), saved[1].asNormalizedText().contains(message("ERR_CD_10400001").replace("{0}", message("watchInfomation"))));
+		HtmlPage list = click(open("/watch/watchConditionList.faces"), "wlist:reloadPublic");
+		assertEquals(list.asNormalizedText(), 1, list.getByXPath("//table[@id='wlist:public']//a[normalize-space()='public twice" + RUN + "']").size());
 	}
 
 	@Test

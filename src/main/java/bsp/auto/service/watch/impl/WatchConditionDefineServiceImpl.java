@@ -94,6 +94,7 @@ public class WatchConditionDefineServiceImpl extends AbstractService implements 
 
 		// 新規登録の場合
 		if(registFlg) {
+			keyDto.setDispName(dto.getDispName());
 			existing = this.watchConditionDefineDao.referWatchConditionDefineByDispName(userInfo,keyDto);
 			if( existing != null) {
 				//同じ監視条件表示名がすでに登録されています。
