@@ -52,7 +52,7 @@ public class WaitAttributeConverter implements Converter{
 		byte[] bValue = new byte[1];
 		// The value must be a non-empty byte array; anything else throws ClassCastException, and
 		// an empty array throws on index 0.
-		bValue = (byte[])(byte[])value;
+		bValue = (byte[])value;
 
 		// 先頭バイトを8桁のビット文字列にする
 		String aValue = StringUtils.byteToString(bValue[0], 8);

@@ -1070,29 +1070,29 @@ public class DailyNetworkScheduleDaoImpl extends AbstractDao implements DailyNet
 		         
 		        netschDto.setExecuteID((String)record2.get("executeid"));
 		        
-	         	netschDto.setMonth01 ((byte[]) (byte[])record2.get("month01"));
+	         	netschDto.setMonth01 ((byte[]) record2.get("month01"));
 
-	            netschDto.setMonth02 ((byte[])  (byte[])record2.get("month02"));
+	            netschDto.setMonth02 ((byte[]) record2.get("month02"));
 
-	            netschDto.setMonth03 ((byte[])  (byte[])record2.get("month03"));
+	            netschDto.setMonth03 ((byte[]) record2.get("month03"));
 
-	            netschDto.setMonth04 ((byte[])  (byte[])record2.get("month04"));
+	            netschDto.setMonth04 ((byte[]) record2.get("month04"));
 
-	            netschDto.setMonth05 ((byte[])  (byte[])record2.get("month05"));
+	            netschDto.setMonth05 ((byte[]) record2.get("month05"));
 
-	            netschDto.setMonth06 ((byte[])  (byte[])record2.get("month06"));
+	            netschDto.setMonth06 ((byte[]) record2.get("month06"));
 
-	            netschDto.setMonth07 ((byte[])  (byte[])record2.get("month07"));
+	            netschDto.setMonth07 ((byte[]) record2.get("month07"));
     
-	            netschDto.setMonth08 ((byte[])  (byte[])record2.get("month08"));
+	            netschDto.setMonth08 ((byte[]) record2.get("month08"));
 
-	            netschDto.setMonth09 ((byte[])  (byte[])record2.get("month09"));
+	            netschDto.setMonth09 ((byte[]) record2.get("month09"));
 
-	            netschDto.setMonth10 ((byte[])  (byte[])record2.get("month10"));
+	            netschDto.setMonth10 ((byte[]) record2.get("month10"));
 
-	            netschDto.setMonth11 ((byte[])  (byte[])record2.get("month11"));
+	            netschDto.setMonth11 ((byte[]) record2.get("month11"));
 
-	            netschDto.setMonth12 ((byte[])  (byte[])record2.get("month12"));
+	            netschDto.setMonth12 ((byte[]) record2.get("month12"));
 
 	            netschDto.setNetworkID ((String)record2.get("networkid"));
 

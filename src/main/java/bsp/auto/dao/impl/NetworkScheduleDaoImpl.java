@@ -1570,29 +1570,29 @@ public class NetworkScheduleDaoImpl extends AbstractDao implements
 			}
 			scheduledto.setSysqpr(sysqpr);
 			scheduledto
-					.setMonth01((byte[]) (byte[]) record.get("month01"));
+					.setMonth01((byte[]) record.get("month01"));
 			scheduledto
-					.setMonth02((byte[]) (byte[]) record.get("month02"));
+					.setMonth02((byte[]) record.get("month02"));
 			scheduledto
-					.setMonth03((byte[]) (byte[]) record.get("month03"));
+					.setMonth03((byte[]) record.get("month03"));
 			scheduledto
-					.setMonth04((byte[]) (byte[]) record.get("month04"));
+					.setMonth04((byte[]) record.get("month04"));
 			scheduledto
-					.setMonth05((byte[]) (byte[]) record.get("month05"));
+					.setMonth05((byte[]) record.get("month05"));
 			scheduledto
-					.setMonth06((byte[]) (byte[]) record.get("month06"));
+					.setMonth06((byte[]) record.get("month06"));
 			scheduledto
-					.setMonth07((byte[]) (byte[]) record.get("month07"));
+					.setMonth07((byte[]) record.get("month07"));
 			scheduledto
-					.setMonth08((byte[]) (byte[]) record.get("month08"));
+					.setMonth08((byte[]) record.get("month08"));
 			scheduledto
-					.setMonth09((byte[]) (byte[]) record.get("month09"));
+					.setMonth09((byte[]) record.get("month09"));
 			scheduledto
-					.setMonth10((byte[]) (byte[]) record.get("month10"));
+					.setMonth10((byte[]) record.get("month10"));
 			scheduledto
-					.setMonth11((byte[]) (byte[]) record.get("month11"));
+					.setMonth11((byte[]) record.get("month11"));
 			scheduledto
-					.setMonth12((byte[]) (byte[]) record.get("month12"));
+					.setMonth12((byte[]) record.get("month12"));
 			scheduledto.setEffectStartDate((String) record.get("startdate"));
 			scheduledto.setEffectEndDate((String) record.get("expiredate"));
 
@@ -1771,29 +1771,29 @@ public class NetworkScheduleDaoImpl extends AbstractDao implements
 			valDetail.setSequence((Integer) record.get("sequence"));
 			valDetail.setStartsch((String) record.get("startsch"));
 			valDetail
-					.setMonth01((byte[]) (byte[]) record.get("month01"));
+					.setMonth01((byte[]) record.get("month01"));
 			valDetail
-					.setMonth02((byte[]) (byte[]) record.get("month02"));
+					.setMonth02((byte[]) record.get("month02"));
 			valDetail
-					.setMonth03((byte[]) (byte[]) record.get("month03"));
+					.setMonth03((byte[]) record.get("month03"));
 			valDetail
-					.setMonth04((byte[]) (byte[]) record.get("month04"));
+					.setMonth04((byte[]) record.get("month04"));
 			valDetail
-					.setMonth05((byte[]) (byte[]) record.get("month05"));
+					.setMonth05((byte[]) record.get("month05"));
 			valDetail
-					.setMonth06((byte[]) (byte[]) record.get("month06"));
+					.setMonth06((byte[]) record.get("month06"));
 			valDetail
-					.setMonth07((byte[]) (byte[]) record.get("month07"));
+					.setMonth07((byte[]) record.get("month07"));
 			valDetail
-					.setMonth08((byte[]) (byte[]) record.get("month08"));
+					.setMonth08((byte[]) record.get("month08"));
 			valDetail
-					.setMonth09((byte[]) (byte[]) record.get("month09"));
+					.setMonth09((byte[]) record.get("month09"));
 			valDetail
-					.setMonth10((byte[]) (byte[]) record.get("month10"));
+					.setMonth10((byte[]) record.get("month10"));
 			valDetail
-					.setMonth11((byte[]) (byte[]) record.get("month11"));
+					.setMonth11((byte[]) record.get("month11"));
 			valDetail
-					.setMonth12((byte[]) (byte[]) record.get("month12"));
+					.setMonth12((byte[]) record.get("month12"));
 
 			int exclusion = 0;
 
@@ -1917,29 +1917,29 @@ public class NetworkScheduleDaoImpl extends AbstractDao implements
 			}
 			valSchedule.setGroupId(groupID);
 			valSchedule
-					.setMonth01((byte[]) (byte[]) record.get("month01"));
+					.setMonth01((byte[]) record.get("month01"));
 			valSchedule
-					.setMonth02((byte[]) (byte[]) record.get("month02"));
+					.setMonth02((byte[]) record.get("month02"));
 			valSchedule
-					.setMonth03((byte[]) (byte[]) record.get("month03"));
+					.setMonth03((byte[]) record.get("month03"));
 			valSchedule
-					.setMonth04((byte[]) (byte[]) record.get("month04"));
+					.setMonth04((byte[]) record.get("month04"));
 			valSchedule
-					.setMonth05((byte[]) (byte[]) record.get("month05"));
+					.setMonth05((byte[]) record.get("month05"));
 			valSchedule
-					.setMonth06((byte[]) (byte[]) record.get("month06"));
+					.setMonth06((byte[]) record.get("month06"));
 			valSchedule
-					.setMonth07((byte[]) (byte[]) record.get("month07"));
+					.setMonth07((byte[]) record.get("month07"));
 			valSchedule
-					.setMonth08((byte[]) (byte[]) record.get("month08"));
+					.setMonth08((byte[]) record.get("month08"));
 			valSchedule
-					.setMonth09((byte[]) (byte[]) record.get("month09"));
+					.setMonth09((byte[]) record.get("month09"));
 			valSchedule
-					.setMonth10((byte[]) (byte[]) record.get("month10"));
+					.setMonth10((byte[]) record.get("month10"));
 			valSchedule
-					.setMonth11((byte[]) (byte[]) record.get("month11"));
+					.setMonth11((byte[]) record.get("month11"));
 			valSchedule
-					.setMonth12((byte[]) (byte[]) record.get("month12"));
+					.setMonth12((byte[]) record.get("month12"));
 			valSchedule.setEffectStartDate((String) record.get("startdate"));
 			valSchedule.setEffectEndDate((String) record.get("expiredate"));
 
@@ -2043,29 +2043,29 @@ public class NetworkScheduleDaoImpl extends AbstractDao implements
 			valSchedule.setSysqpr(sysqpr);
 
 			valSchedule
-					.setMonth01((byte[]) (byte[]) record.get("month01"));
+					.setMonth01((byte[]) record.get("month01"));
 			valSchedule
-					.setMonth02((byte[]) (byte[]) record.get("month02"));
+					.setMonth02((byte[]) record.get("month02"));
 			valSchedule
-					.setMonth03((byte[]) (byte[]) record.get("month03"));
+					.setMonth03((byte[]) record.get("month03"));
 			valSchedule
-					.setMonth04((byte[]) (byte[]) record.get("month04"));
+					.setMonth04((byte[]) record.get("month04"));
 			valSchedule
-					.setMonth05((byte[]) (byte[]) record.get("month05"));
+					.setMonth05((byte[]) record.get("month05"));
 			valSchedule
-					.setMonth06((byte[]) (byte[]) record.get("month06"));
+					.setMonth06((byte[]) record.get("month06"));
 			valSchedule
-					.setMonth07((byte[]) (byte[]) record.get("month07"));
+					.setMonth07((byte[]) record.get("month07"));
 			valSchedule
-					.setMonth08((byte[]) (byte[]) record.get("month08"));
+					.setMonth08((byte[]) record.get("month08"));
 			valSchedule
-					.setMonth09((byte[]) (byte[]) record.get("month09"));
+					.setMonth09((byte[]) record.get("month09"));
 			valSchedule
-					.setMonth10((byte[]) (byte[]) record.get("month10"));
+					.setMonth10((byte[]) record.get("month10"));
 			valSchedule
-					.setMonth11((byte[]) (byte[]) record.get("month11"));
+					.setMonth11((byte[]) record.get("month11"));
 			valSchedule
-					.setMonth12((byte[]) (byte[]) record.get("month12"));
+					.setMonth12((byte[]) record.get("month12"));
 			valSchedule.setEffectStartDate((String) record.get("startdate"));
 			valSchedule.setEffectEndDate((String) record.get("expiredate"));
 			valSchedule.setNetworkDefineDto(valDefineSchedule);
@@ -2153,29 +2153,29 @@ public class NetworkScheduleDaoImpl extends AbstractDao implements
 			}
 			valSchedule.setSysqpr(sysqpr);
 			valSchedule
-					.setMonth01((byte[]) (byte[]) record.get("month01"));
+					.setMonth01((byte[]) record.get("month01"));
 			valSchedule
-					.setMonth02((byte[]) (byte[]) record.get("month02"));
+					.setMonth02((byte[]) record.get("month02"));
 			valSchedule
-					.setMonth03((byte[]) (byte[]) record.get("month03"));
+					.setMonth03((byte[]) record.get("month03"));
 			valSchedule
-					.setMonth04((byte[]) (byte[]) record.get("month04"));
+					.setMonth04((byte[]) record.get("month04"));
 			valSchedule
-					.setMonth05((byte[]) (byte[]) record.get("month05"));
+					.setMonth05((byte[]) record.get("month05"));
 			valSchedule
-					.setMonth06((byte[]) (byte[]) record.get("month06"));
+					.setMonth06((byte[]) record.get("month06"));
 			valSchedule
-					.setMonth07((byte[]) (byte[]) record.get("month07"));
+					.setMonth07((byte[]) record.get("month07"));
 			valSchedule
-					.setMonth08((byte[]) (byte[]) record.get("month08"));
+					.setMonth08((byte[]) record.get("month08"));
 			valSchedule
-					.setMonth09((byte[]) (byte[]) record.get("month09"));
+					.setMonth09((byte[]) record.get("month09"));
 			valSchedule
-					.setMonth10((byte[]) (byte[]) record.get("month10"));
+					.setMonth10((byte[]) record.get("month10"));
 			valSchedule
-					.setMonth11((byte[]) (byte[]) record.get("month11"));
+					.setMonth11((byte[]) record.get("month11"));
 			valSchedule
-					.setMonth12((byte[]) (byte[]) record.get("month12"));
+					.setMonth12((byte[]) record.get("month12"));
 			valSchedule.setEffectStartDate((String) record.get("startdate"));
 			valSchedule.setEffectEndDate((String) record.get("expiredate"));
 
@@ -2536,7 +2536,7 @@ public class NetworkScheduleDaoImpl extends AbstractDao implements
 			valDaily = new DailyNetworkScheduleDto();
 			valDaily.setDnwkSchDate((String) record.get("dnwkSchDate"));
 			valDaily.setDnNetWorkId((String) record.get("dnNetWorkId"));
-			valDaily.setDnwkAttr((byte[]) (byte[]) record.get("dnwkattr"));
+			valDaily.setDnwkAttr((byte[]) record.get("dnwkattr"));
 			valDaily.setDnHoldCode((String) record.get("dnholdcode"));
 			valDaily.setDnNetWorkClass((String) record.get("dnnetworkclass"));
 			valDaily.setDnExecid((String) record.get("dnexecid"));
@@ -2557,7 +2557,7 @@ public class NetworkScheduleDaoImpl extends AbstractDao implements
 			valDaily.setIntervalEndTime((String) record
 					.get("startintervaltime"));
 			valDaily.setConnectId((Integer) record.get("connectid"));
-			valDaily.setLockFlag((byte[]) (byte[]) record.get("lockflag"));
+			valDaily.setLockFlag((byte[]) record.get("lockflag"));
 			valDaily.setLastUpdDate((String) record.get("lastupdatedate"));
 			valDaily.setLastUpdTime((String) record.get("lastupdatetime"));
 			valDaily.setLastUpdUid((String) record.get("lastupdateuid"));
@@ -2602,29 +2602,29 @@ public class NetworkScheduleDaoImpl extends AbstractDao implements
 			valDetail.setSchduleComment((String) record.get("comment"));
 			valDetail.setStartsch((String) record.get("startsch"));
 			valDetail
-					.setMonth01((byte[]) (byte[]) record.get("month01"));
+					.setMonth01((byte[]) record.get("month01"));
 			valDetail
-					.setMonth02((byte[]) (byte[]) record.get("month02"));
+					.setMonth02((byte[]) record.get("month02"));
 			valDetail
-					.setMonth03((byte[]) (byte[]) record.get("month03"));
+					.setMonth03((byte[]) record.get("month03"));
 			valDetail
-					.setMonth04((byte[]) (byte[]) record.get("month04"));
+					.setMonth04((byte[]) record.get("month04"));
 			valDetail
-					.setMonth05((byte[]) (byte[]) record.get("month05"));
+					.setMonth05((byte[]) record.get("month05"));
 			valDetail
-					.setMonth06((byte[]) (byte[]) record.get("month06"));
+					.setMonth06((byte[]) record.get("month06"));
 			valDetail
-					.setMonth07((byte[]) (byte[]) record.get("month07"));
+					.setMonth07((byte[]) record.get("month07"));
 			valDetail
-					.setMonth08((byte[]) (byte[]) record.get("month08"));
+					.setMonth08((byte[]) record.get("month08"));
 			valDetail
-					.setMonth09((byte[]) (byte[]) record.get("month09"));
+					.setMonth09((byte[]) record.get("month09"));
 			valDetail
-					.setMonth10((byte[]) (byte[]) record.get("month10"));
+					.setMonth10((byte[]) record.get("month10"));
 			valDetail
-					.setMonth11((byte[]) (byte[]) record.get("month11"));
+					.setMonth11((byte[]) record.get("month11"));
 			valDetail
-					.setMonth12((byte[]) (byte[]) record.get("month12"));
+					.setMonth12((byte[]) record.get("month12"));
 			valDetail.setLastUpdUid((String) record.get("lastupdateuid"));
 			valDetail.setLastUpdDate((String) record.get("lastupdatedate"));
 			valDetail.setLastUpdTime((String) record.get("lastupdatetime"));
@@ -2672,30 +2672,30 @@ public class NetworkScheduleDaoImpl extends AbstractDao implements
 			valSchedule.setStartsch((String) record.get("startsch"));
 			valSchedule.setEndsch((String) record.get("endsch"));
 			valSchedule
-					.setMonth01((byte[]) (byte[]) record.get("month01"));
+					.setMonth01((byte[]) record.get("month01"));
 			valSchedule
-					.setMonth02((byte[]) (byte[]) record.get("month02"));
+					.setMonth02((byte[]) record.get("month02"));
 			valSchedule
-					.setMonth03((byte[]) (byte[]) record.get("month03"));
+					.setMonth03((byte[]) record.get("month03"));
 			valSchedule
-					.setMonth04((byte[]) (byte[]) record.get("month04"));
+					.setMonth04((byte[]) record.get("month04"));
 			valSchedule
-					.setMonth05((byte[]) (byte[]) record.get("month05"));
+					.setMonth05((byte[]) record.get("month05"));
 			valSchedule
-					.setMonth06((byte[]) (byte[]) record.get("month06"));
+					.setMonth06((byte[]) record.get("month06"));
 			valSchedule
-					.setMonth07((byte[]) (byte[]) record.get("month07"));
+					.setMonth07((byte[]) record.get("month07"));
 			valSchedule
-					.setMonth08((byte[]) (byte[]) record.get("month08"));
+					.setMonth08((byte[]) record.get("month08"));
 			valSchedule
-					.setMonth09((byte[]) (byte[]) record.get("month09"));
+					.setMonth09((byte[]) record.get("month09"));
 			valSchedule
-					.setMonth10((byte[]) (byte[]) record.get("month10"));
+					.setMonth10((byte[]) record.get("month10"));
 			valSchedule
-					.setMonth11((byte[]) (byte[]) record.get("month11"));
+					.setMonth11((byte[]) record.get("month11"));
 			valSchedule
-					.setMonth12((byte[]) (byte[]) record.get("month12"));
-			valSchedule.setLockflag((byte[]) (byte[]) record
+					.setMonth12((byte[]) record.get("month12"));
+			valSchedule.setLockflag((byte[]) record
 					.get("lockflag"));
 			valSchedule.setConnectID((Integer) record.get("connectID"));
 			valSchedule.setLastUpdUid((String) record.get("lastupdateuid"));
@@ -3024,33 +3024,33 @@ public class NetworkScheduleDaoImpl extends AbstractDao implements
 			schDto.setConnectID(Integer.valueOf(record.get("connectid")
 					.toString()));
 			schDto
-					.setLockflag((byte[]) (byte[]) record.get("lockflag"));
+					.setLockflag((byte[]) record.get("lockflag"));
 			schDto.setLastUpdDate((String) record.get("lastupdatedate"));
 			schDto.setLastUpdTime((String) record.get("lastupdatetime"));
 			schDto
-					.setMonth01((byte[]) (byte[]) record.get("month01"));
+					.setMonth01((byte[]) record.get("month01"));
 			schDto
-					.setMonth02((byte[]) (byte[]) record.get("month02"));
+					.setMonth02((byte[]) record.get("month02"));
 			schDto
-					.setMonth03((byte[]) (byte[]) record.get("month03"));
+					.setMonth03((byte[]) record.get("month03"));
 			schDto
-					.setMonth04((byte[]) (byte[]) record.get("month04"));
+					.setMonth04((byte[]) record.get("month04"));
 			schDto
-					.setMonth05((byte[]) (byte[]) record.get("month05"));
+					.setMonth05((byte[]) record.get("month05"));
 			schDto
-					.setMonth06((byte[]) (byte[]) record.get("month06"));
+					.setMonth06((byte[]) record.get("month06"));
 			schDto
-					.setMonth07((byte[]) (byte[]) record.get("month07"));
+					.setMonth07((byte[]) record.get("month07"));
 			schDto
-					.setMonth08((byte[]) (byte[]) record.get("month08"));
+					.setMonth08((byte[]) record.get("month08"));
 			schDto
-					.setMonth09((byte[]) (byte[]) record.get("month09"));
+					.setMonth09((byte[]) record.get("month09"));
 			schDto
-					.setMonth10((byte[]) (byte[]) record.get("month10"));
+					.setMonth10((byte[]) record.get("month10"));
 			schDto
-					.setMonth11((byte[]) (byte[]) record.get("month11"));
+					.setMonth11((byte[]) record.get("month11"));
 			schDto
-					.setMonth12((byte[]) (byte[]) record.get("month12"));
+					.setMonth12((byte[]) record.get("month12"));
 
 			resultList.add(schDto);
 		}
@@ -3104,34 +3104,34 @@ public class NetworkScheduleDaoImpl extends AbstractDao implements
 					.setConnectID(Integer.parseInt(record.get("connectid")
 							.toString()));
 			valSchedule
-					.setLockflag((byte[]) (byte[]) record.get("lockflag"));
+					.setLockflag((byte[]) record.get("lockflag"));
 			valSchedule.setLastUpdDate(record.get("lastupdatedate").toString());
 			valSchedule.setLastUpdTime(record.get("lastupdatetime").toString());
 			valSchedule.setLastUpdUid(record.get("lastupdateuid").toString());
 			valSchedule
-					.setMonth01((byte[]) (byte[]) record.get("month01"));
+					.setMonth01((byte[]) record.get("month01"));
 			valSchedule
-					.setMonth02((byte[]) (byte[]) record.get("month02"));
+					.setMonth02((byte[]) record.get("month02"));
 			valSchedule
-					.setMonth03((byte[]) (byte[]) record.get("month03"));
+					.setMonth03((byte[]) record.get("month03"));
 			valSchedule
-					.setMonth04((byte[]) (byte[]) record.get("month04"));
+					.setMonth04((byte[]) record.get("month04"));
 			valSchedule
-					.setMonth05((byte[]) (byte[]) record.get("month05"));
+					.setMonth05((byte[]) record.get("month05"));
 			valSchedule
-					.setMonth06((byte[]) (byte[]) record.get("month06"));
+					.setMonth06((byte[]) record.get("month06"));
 			valSchedule
-					.setMonth07((byte[]) (byte[]) record.get("month07"));
+					.setMonth07((byte[]) record.get("month07"));
 			valSchedule
-					.setMonth08((byte[]) (byte[]) record.get("month08"));
+					.setMonth08((byte[]) record.get("month08"));
 			valSchedule
-					.setMonth09((byte[]) (byte[]) record.get("month09"));
+					.setMonth09((byte[]) record.get("month09"));
 			valSchedule
-					.setMonth10((byte[]) (byte[]) record.get("month10"));
+					.setMonth10((byte[]) record.get("month10"));
 			valSchedule
-					.setMonth11((byte[]) (byte[]) record.get("month11"));
+					.setMonth11((byte[]) record.get("month11"));
 			valSchedule
-					.setMonth12((byte[]) (byte[]) record.get("month12"));
+					.setMonth12((byte[]) record.get("month12"));
 
 			scheduleList.add(valSchedule);
 		}
@@ -3166,7 +3166,7 @@ public class NetworkScheduleDaoImpl extends AbstractDao implements
 			valDaily = new DailyNetworkScheduleDto();
 			valDaily.setDnwkSchDate((String) record.get("dnwkSchDate"));
 			valDaily.setDnNetWorkId((String) record.get("dnNetWorkId"));
-			valDaily.setDnwkAttr((byte[]) (byte[]) record.get("dnwkattr"));
+			valDaily.setDnwkAttr((byte[]) record.get("dnwkattr"));
 			valDaily.setDnHoldCode((String) record.get("dnholdcode"));
 			valDaily.setDnNetWorkClass((String) record.get("dnnetworkclass"));
 			valDaily.setDnExecid((String) record.get("dnexecid"));
@@ -3187,7 +3187,7 @@ public class NetworkScheduleDaoImpl extends AbstractDao implements
 			valDaily.setEndDelayTime((String) record.get("enddelaytime"));
 			valDaily.setIntervalEndTime((String) record.get("startintervaltime"));
 			valDaily.setConnectId((Integer) record.get("connectid"));
-			valDaily.setLockFlag((byte[]) (byte[]) record.get("lockflag"));
+			valDaily.setLockFlag((byte[]) record.get("lockflag"));
 			valDaily.setLastUpdDate((String) record.get("lastupdatedate"));
 			valDaily.setLastUpdTime((String) record.get("lastupdatetime"));
 			valDaily.setLastUpdUid((String) record.get("lastupdateuid"));
@@ -3231,27 +3231,27 @@ public class NetworkScheduleDaoImpl extends AbstractDao implements
 			// The update UID is the current user, not the stored value, so a later write records
 			// the current user.
 			valHoliday.setLastUpdUid(getUserInfo().getUserDetail().getUserId());
-			valHoliday.setLockFlag((byte[]) (byte[]) record.get("lockFlag"));
+			valHoliday.setLockFlag((byte[]) record.get("lockFlag"));
 			valHoliday.setSequence((Integer) record.get("sequence"));
 			valHoliday
-					.setBeforeMonth((byte[]) (byte[]) record.get("beforeMonth"));
-			valHoliday.setMonth01((byte[]) (byte[]) record.get("month01"));
-			valHoliday.setMonth02((byte[]) (byte[]) record.get("month02"));
-			valHoliday.setMonth03((byte[]) (byte[]) record.get("month03"));
-			valHoliday.setMonth04((byte[]) (byte[]) record.get("month04"));
-			valHoliday.setMonth05((byte[]) (byte[]) record.get("month05"));
-			valHoliday.setMonth06((byte[]) (byte[]) record.get("month06"));
-			valHoliday.setMonth07((byte[]) (byte[]) record.get("month07"));
-			valHoliday.setMonth08((byte[]) (byte[]) record.get("month08"));
-			valHoliday.setMonth09((byte[]) (byte[]) record.get("month09"));
-			valHoliday.setMonth10((byte[]) (byte[]) record.get("month10"));
-			valHoliday.setMonth11((byte[]) (byte[]) record.get("month11"));
-			valHoliday.setMonth12((byte[]) (byte[]) record.get("month12"));
+					.setBeforeMonth((byte[]) record.get("beforeMonth"));
+			valHoliday.setMonth01((byte[]) record.get("month01"));
+			valHoliday.setMonth02((byte[]) record.get("month02"));
+			valHoliday.setMonth03((byte[]) record.get("month03"));
+			valHoliday.setMonth04((byte[]) record.get("month04"));
+			valHoliday.setMonth05((byte[]) record.get("month05"));
+			valHoliday.setMonth06((byte[]) record.get("month06"));
+			valHoliday.setMonth07((byte[]) record.get("month07"));
+			valHoliday.setMonth08((byte[]) record.get("month08"));
+			valHoliday.setMonth09((byte[]) record.get("month09"));
+			valHoliday.setMonth10((byte[]) record.get("month10"));
+			valHoliday.setMonth11((byte[]) record.get("month11"));
+			valHoliday.setMonth12((byte[]) record.get("month12"));
 			valHoliday
-					.setAfterMonth((byte[]) (byte[]) record.get("afterMonth"));
+					.setAfterMonth((byte[]) record.get("afterMonth"));
 			valHoliday.setStartMonth((String) record.get("startMonth"));
 			valHoliday
-					.setWeekHoliday((byte[]) (byte[]) record.get("weekHoliday"));
+					.setWeekHoliday((byte[]) record.get("weekHoliday"));
 
 			return valHoliday;
 		}
@@ -3367,18 +3367,18 @@ public class NetworkScheduleDaoImpl extends AbstractDao implements
 
 		valSchedule.setStartsch((String) record.get("startsch"));
 
-		valSchedule.setMonth01((byte[]) (byte[]) record.get("month01"));
-		valSchedule.setMonth02((byte[]) (byte[]) record.get("month02"));
-		valSchedule.setMonth03((byte[]) (byte[]) record.get("month03"));
-		valSchedule.setMonth04((byte[]) (byte[]) record.get("month04"));
-		valSchedule.setMonth05((byte[]) (byte[]) record.get("month05"));
-		valSchedule.setMonth06((byte[]) (byte[]) record.get("month06"));
-		valSchedule.setMonth07((byte[]) (byte[]) record.get("month07"));
-		valSchedule.setMonth08((byte[]) (byte[]) record.get("month08"));
-		valSchedule.setMonth09((byte[]) (byte[]) record.get("month09"));
-		valSchedule.setMonth10((byte[]) (byte[]) record.get("month10"));
-		valSchedule.setMonth11((byte[]) (byte[]) record.get("month11"));
-		valSchedule.setMonth12((byte[]) (byte[]) record.get("month12"));
+		valSchedule.setMonth01((byte[]) record.get("month01"));
+		valSchedule.setMonth02((byte[]) record.get("month02"));
+		valSchedule.setMonth03((byte[]) record.get("month03"));
+		valSchedule.setMonth04((byte[]) record.get("month04"));
+		valSchedule.setMonth05((byte[]) record.get("month05"));
+		valSchedule.setMonth06((byte[]) record.get("month06"));
+		valSchedule.setMonth07((byte[]) record.get("month07"));
+		valSchedule.setMonth08((byte[]) record.get("month08"));
+		valSchedule.setMonth09((byte[]) record.get("month09"));
+		valSchedule.setMonth10((byte[]) record.get("month10"));
+		valSchedule.setMonth11((byte[]) record.get("month11"));
+		valSchedule.setMonth12((byte[]) record.get("month12"));
 
 		return valSchedule;
 	}
