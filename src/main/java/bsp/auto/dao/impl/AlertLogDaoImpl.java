@@ -309,12 +309,12 @@ public class AlertLogDaoImpl extends AbstractDao implements AlertLogDao {
 			return super.refer(null, SQL_REFER_ALERT, cond);
 		} catch (SQLException e) {
 			String[] param = new String[0];
-			String xx = e.getMessage();
+			String errorMessage = e.getMessage();
 			// Sorts failures by message text: 10100004 when the message names a data access or SQL
 			// exception, else 10400013. indexOf > 0 misses a match at position 0, and a null
 			// message throws NullPointerException.
-			if (0 < xx.indexOf("DataAccessResourceFailureException") ||
-				0 < xx.indexOf("SQLException")) {
+			if (0 < errorMessage.indexOf("DataAccessResourceFailureException") ||
+				0 < errorMessage.indexOf("SQLException")) {
 				throw new ServiceException(10100004L, 2L,
 						param, 0L, e);
 			} else {
@@ -408,9 +408,9 @@ public class AlertLogDaoImpl extends AbstractDao implements AlertLogDao {
 			return super.refer(null, SQL_REFER_ALERT_WATCH, cond);
 		} catch (SQLException e) {
 			String[] param = new String[0];
-			String xx = e.getMessage();
-			if (0 < xx.indexOf("DataAccessResourceFailureException") ||
-				0 < xx.indexOf("SQLException")) {
+			String errorMessage = e.getMessage();
+			if (0 < errorMessage.indexOf("DataAccessResourceFailureException") ||
+				0 < errorMessage.indexOf("SQLException")) {
 				throw new ServiceException(10100004L, 2L,
 						param, 0L, e);
 			} else {
