@@ -446,17 +446,17 @@ final class DefinitionStore {
 				return;
 			}
 			String networkId = dto.getNetworkId();
-			String count = quote("tm_networkc" + agentNo);
+			String table = quote("tm_networkc" + agentNo);
 			List<Object> key = new ArrayList<Object>(Collections.singletonList(networkId));
 			int entries = countRows("SELECT COUNT(*) FROM " + quote("td_effective" + agentNo) + " WHERE networkid = ?", key);
 			if (entries == 0) {
-				execute("DELETE FROM " + count + " WHERE networkid = ?", key);
+				execute("DELETE FROM " + table + " WHERE networkid = ?", key);
 				return;
 			}
 			Map<String, Object> values = new LinkedHashMap<String, Object>();
 			values.put("totalentry", String.valueOf(entries));
 			stamp(values, columns("tm_networkc" + agentNo));
-			StringBuilder sql = new StringBuilder("UPDATE ").append(count).append(" SET ");
+			StringBuilder sql = new StringBuilder("UPDATE ").append(table).append(" SET ");
 			for (String column : values.keySet()) {
 				sql.append(column.equals("totalentry") ? "" : ", ").append(quote(column)).append(" = ?");
 			}
