@@ -67,7 +67,7 @@ public class DailyNetworkScheduleDaoImpl extends AbstractDao implements DailyNet
 	 
 	 
 	 /** int型の3を表すの定数 */
-	 private static final int THERE         = 3;
+	 private static final int THREE         = 3;
 	 
 	 
 	 /** int型の4を表すの定数 */
