@@ -11,7 +11,7 @@
 <script type="text/javascript">
 /* update() keeps the event agents listed in eventNames and gives the chosen one the path in eventPath;
    after refer() both are empty, so they start as the table shows the agent's list */
-function a1_load() {
+function fillEventAgentFields() {
 	var names = document.getElementById("agent:eventNames");
 	var path = document.getElementById("agent:eventPath");
 	var chosen = document.getElementById("agent:eventAgent").value;
@@ -32,7 +32,7 @@ function a1_load() {
 }
 </script>
 </head>
-<body onload="a1_load()">
+<body onload="fillEventAgentFields()">
 <h2>Agent detail</h2>
 <h:messages/>
 <h:outputText value="#{requestScope.RESULT_MESSAGE}"/>

@@ -7,7 +7,7 @@
 <title>Select</title>
 <script type="text/javascript">
 /* A picked row is handed to the page that opened this window, if it defines commonSelectPanel_pick. */
-function a1_pick(infoKey, c1, c2, c3, c4) {
+function pickRow(infoKey, c1, c2, c3, c4) {
 	if (window.opener && !window.opener.closed && window.opener.commonSelectPanel_pick) {
 		window.opener.commonSelectPanel_pick(infoKey, c1, c2, c3, c4);
 	}
@@ -54,7 +54,7 @@ function a1_pick(infoKey, c1, c2, c3, c4) {
   <h:dataTable id="result" value="#{commonSelectPanelManager.searchResult.pageList}" var="r" border="1">
     <h:column>
       <f:facet name="header"><h:outputText value="#{commonSelectPanelManager.execHeader1}"/></f:facet>
-      <a href="#" onclick="return a1_pick('<h:outputText value="#{commonSelectPanelManager.parentFormName}"/>', this.innerHTML, '', '', '');"><h:outputText value="#{r.execColumn1}"/></a>
+      <a href="#" onclick="return pickRow('<h:outputText value="#{commonSelectPanelManager.parentFormName}"/>', this.innerHTML, '', '', '');"><h:outputText value="#{r.execColumn1}"/></a>
     </h:column>
     <h:column><f:facet name="header"><h:outputText value="#{commonSelectPanelManager.execHeader2}"/></f:facet><h:outputText value="#{r.execColumn2}"/></h:column>
     <h:column><f:facet name="header"><h:outputText value="#{commonSelectPanelManager.execHeader3}"/></f:facet><h:outputText value="#{r.execColumn3}"/></h:column>

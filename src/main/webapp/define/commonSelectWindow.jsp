@@ -7,14 +7,14 @@
 <title>Select</title>
 <script type="text/javascript">
 /* A picked row is handed to the page that opened this window, if it defines commonSelectWindow_pick. */
-function a1_pick(infoKey, c1) {
+function pickRow(infoKey, c1) {
 	if (window.opener && !window.opener.closed && window.opener.commonSelectWindow_pick) {
 		window.opener.commonSelectWindow_pick(infoKey, c1);
 	}
 	return false;
 }
 /* CommonSelectWindowManager reads <infoKey>_agentName, _scheduleDay, _itemsCount, _itemsList */
-function a1_names() {
+function nameFieldsByKind() {
 	var key = document.getElementById("infoKey").value;
 	var names = ["agentName", "scheduleDay", "itemsCount", "itemsList"];
 	for (var i = 0; i < names.length; i++) {
@@ -28,7 +28,7 @@ function a1_names() {
 <h2>Select</h2>
 <h:messages id="messages"/>
 <h:outputText id="resultMessage" value="#{requestScope.RESULT_MESSAGE}"/>
-<h:form id="comWindowForm" onsubmit="return a1_names();">
+<h:form id="comWindowForm" onsubmit="return nameFieldsByKind();">
   <p>
     Kind <select name="infoKey" id="infoKey">
       <option value="<h:outputText value="#{param.infoKey}"/>"><h:outputText value="#{param.infoKey}"/></option>
@@ -68,7 +68,7 @@ function a1_names() {
   <h:dataTable id="result" value="#{commonSelectWindowManager.searchResult.pageList}" var="r" border="1">
     <h:column>
       <f:facet name="header"><h:outputText value="#{commonSelectWindowManager.execHeader}"/></f:facet>
-      <a href="#" onclick="return a1_pick(document.getElementById('infoKey').value, this.innerHTML);"><h:outputText value="#{r.execColumn1}"/></a>
+      <a href="#" onclick="return pickRow(document.getElementById('infoKey').value, this.innerHTML);"><h:outputText value="#{r.execColumn1}"/></a>
     </h:column>
     <h:column><f:facet name="header"><h:outputText value="#{commonSelectWindowManager.execHeader2}"/></f:facet><h:outputText value="#{r.execColumn2}"/></h:column>
   </h:dataTable>

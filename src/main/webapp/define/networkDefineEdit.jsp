@@ -11,7 +11,7 @@
  * (preNetworkArr, resourceArr, dataWaitArr). They are filled here from the lists shown on this
  * page, and the preceding network IDs typed by the user are turned into preNetworkArr on submit.
  */
-function a1_rows(tableId) {
+function tableRows(tableId) {
 	var result = [];
 	var table = document.getElementById(tableId);
 	if (!table || !table.tBodies.length) {
@@ -30,7 +30,7 @@ function a1_rows(tableId) {
 	}
 	return result;
 }
-function a1_pending() {
+function pendingPreNetworks() {
 	// preceding networks typed on this page and not saved yet (kept by the manager in preNetworkArr)
 	var result = [];
 	var arr = document.getElementById("netEdit:preNetworkArr").value;
@@ -43,18 +43,18 @@ function a1_pending() {
 	}
 	return result;
 }
-function a1_load() {
+function fillListFields() {
 	var ids = [];
-	var pre = a1_pending();
+	var pre = pendingPreNetworks();
 	if (!pre.length) {
-		pre = a1_rows("netEdit:preNkList");
+		pre = tableRows("netEdit:preNkList");
 	}
 	for (var i = 0; i < pre.length; i++) {
 		ids.push(pre[i][0]);
 	}
 	document.getElementById("preNetIds").value = ids.join(",");
 	var res = [];
-	var rm = a1_rows("netEdit:rmNetList");
+	var rm = tableRows("netEdit:rmNetList");
 	for (var i = 0; i < rm.length; i++) {
 		res.push(rm[i][0] + "," + rm[i][2] + "," + rm[i][3] + "," + rm[i][4]);
 	}
@@ -62,15 +62,15 @@ function a1_load() {
 	var dwField = document.getElementById("netEdit:dataWaitArr");
 	if (dwField.value == "") {
 		var dw = [];
-		var dws = a1_rows("netEdit:dataWaitList");
+		var dws = tableRows("netEdit:dataWaitList");
 		for (var i = 0; i < dws.length; i++) {
 			dw.push(dws[i][0]);
 		}
 		dwField.value = dw.join(",");
 	}
 }
-function a1_submit() {
-	var pre = a1_rows("netEdit:preNkList").concat(a1_pending());
+function fillPreNetworkArr() {
+	var pre = tableRows("netEdit:preNkList").concat(pendingPreNetworks());
 	var ids = document.getElementById("preNetIds").value.split(/[\s,]+/);
 	var entries = [];
 	for (var i = 0; i < ids.length; i++) {
@@ -92,15 +92,15 @@ function a1_submit() {
 }
 /* the network picker (commonSelectPanel.jsp, precedeNetworkSet) hands the picked ID here */
 function commonSelectPanel_pick(infoKey, id) {
-	a1_addPreNet(id);
+	addPreNetwork(id);
 }
-function a1_addPreNet(id) {
+function addPreNetwork(id) {
 	var field = document.getElementById("preNetIds");
 	field.value = (field.value == "") ? id : field.value + "," + id;
 }
 </script>
 </head>
-<body onload="a1_load()">
+<body onload="fillListFields()">
 <h2>Network definition</h2>
 <h:messages id="messages"/>
 <h:outputText id="resultMessage" value="#{requestScope.RESULT_MESSAGE}"/>
@@ -111,7 +111,7 @@ function a1_addPreNet(id) {
   <h:outputText id="existDataWait" rendered="#{networkDefineManager.isExistDataWait == 1 && networkDefineManager.checkedNetworkID == 2}"
       value=" - The data waits differ from the other effect dates of this network: press Save again to go on."/>
 </p>
-<h:form id="netEdit" onsubmit="return a1_submit();">
+<h:form id="netEdit" onsubmit="return fillPreNetworkArr();">
   <input type="hidden" name="agentName" value="<h:outputText value="#{networkDefineManager.agentName}"/>"/>
   <input type="hidden" name="monitorId" value="<h:outputText value="#{networkDefineManager.monitorId}"/>"/>
   <input type="hidden" name="baseDate" value="<h:outputText value="#{networkDefineManager.networkDefineDto.effectDate}"/>"/>

@@ -7,7 +7,7 @@
 <title>Network resources</title>
 <script type="text/javascript">
 /* resourceArr as read by NetworkDefineManager: ID,max,used,release type (1 auto, 2 manual);... */
-function a1_load() {
+function fillResourceArr() {
 	var table = document.getElementById("netRes:rmNetList");
 	var field = document.getElementById("netRes:resourceArr");
 	if (!table || !field || !table.tBodies.length) {
@@ -25,7 +25,7 @@ function a1_load() {
 	}
 	field.value = res.join(";");
 }
-function a1_add() {
+function addResourceEntry() {
 	var select = document.getElementById("netRes:resourceId");
 	var used = document.getElementById("amountUsed").value;
 	var type = document.getElementById("releaseType").value;
@@ -39,7 +39,7 @@ function a1_add() {
 }
 </script>
 </head>
-<body onload="a1_load()">
+<body onload="fillResourceArr()">
 <h2>Resources of network <h:outputText id="networkId" value="#{networkDefineManager.networkDefineDto.networkId}"/></h2>
 <h:messages id="messages"/>
 <h:outputText id="resultMessage" value="#{requestScope.RESULT_MESSAGE}"/>
@@ -58,7 +58,7 @@ function a1_add() {
     Resource <h:selectOneMenu id="resourceId" value="#{requestScope.resourcePick}"><f:selectItems value="#{networkDefineManager.resourceItems}"/></h:selectOneMenu>
     used <input type="text" id="amountUsed" size="3" value="1"/>
     release <select id="releaseType"><option value="1">auto</option><option value="2">manual</option></select>
-    <button type="button" id="addResource" onclick="return a1_add();">Add</button>
+    <button type="button" id="addResource" onclick="return addResourceEntry();">Add</button>
   </p>
   <p>Resources (ID,max,used,release;...): <h:inputText id="resourceArr" value="#{networkDefineManager.resourceArr}" size="60"/></p>
   <p>

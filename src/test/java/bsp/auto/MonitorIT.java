@@ -242,7 +242,7 @@ public class MonitorIT extends ConsoleTestSupport {
 				assertTrue(other[1], kinds(picker).contains(other[1]));
 			}
 			// the stand-in lists no networks: the pick is handed over as a row's link does
-			picker.executeJavaScript("a1_pick('" + screen[1] + "', 'NETPICK')");
+			picker.executeJavaScript("pickRow('" + screen[1] + "', 'NETPICK')");
 			assertEquals(screen[1], "NETPICK", ((HtmlTextInput) operate.getHtmlElementById("op:networkId")).getValue());
 		}
 		// the network list's picker sends no list: it offers none of those kinds, also after a Search
