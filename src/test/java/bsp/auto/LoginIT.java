@@ -17,7 +17,7 @@ import org.htmlunit.html.HtmlSelect;
 import org.junit.Test;
 
 /**
- * [S1] The start: log in, the monitor list, choosing a monitor, the password change, the user
+ * The start: log in, the monitor list, choosing a monitor, the password change, the user
  * settings.
  */
 public class LoginIT extends ConsoleTestSupport {
