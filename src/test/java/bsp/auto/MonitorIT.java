@@ -133,19 +133,19 @@ public class MonitorIT extends ConsoleTestSupport {
 		HtmlPage watch = monitoring();
 
 		HtmlPage abend = open(watch, "watch:initializeAbnormalEnd", "Abnormal end");
-		type(abend, "op:networkId", "NETA6");
+		type(abend, "op:networkId", "NETOP");
 		assertEquals(accepted, text(open(abend, "op:abnormalEnd", "Abnormal end"), "resultMessage"));
 
 		HtmlPage dataWait = open(watch, "watch:initializeDateWait", "Data wait");
-		type(dataWait, "op:dataId", "DATAA6");
+		type(dataWait, "op:dataId", "DATAOP");
 		assertEquals(accepted, text(open(dataWait, "op:dateWait", "Data wait"), "resultMessage"));
 
 		HtmlPage resource = open(watch, "watch:initializeOpenResource", "Open resource");
-		type(resource, "op:resourceId", "RESA6");
+		type(resource, "op:resourceId", "RESOP");
 		assertEquals(accepted, text(open(resource, "op:openResource", "Open resource"), "resultMessage"));
 
 		HtmlPage checkFile = open(watch, "watch:initializeNetworkCheckFileInfo", "Network check file");
-		type(checkFile, "op:networkId", "NETA6");
+		type(checkFile, "op:networkId", "NETOP");
 		assertEquals(accepted, text(open(checkFile, "op:executeNetworkCheckFileInfo", "Network check file"), "resultMessage"));
 
 		HtmlPage create = open(watch, "watch:initializeCreateSchedule", "Create schedule");
@@ -153,11 +153,11 @@ public class MonitorIT extends ConsoleTestSupport {
 		assertEquals(accepted, text(open(create, "op:createSchedule", "Create schedule"), "resultMessage"));
 
 		HtmlPage remake = open(watch, "watch:initializeRemakeSchedule", "Remake schedule");
-		type(remake, "op:networkListInfo", "NETA6/A");
+		type(remake, "op:networkListInfo", "NETOP/A");
 		assertEquals(accepted, text(open(remake, "op:remakeSchedule", "Remake schedule"), "resultMessage"));
 
 		HtmlPage queue = open(watch, "watch:initializeQueue", "Queue (fixed schedule)");
-		type(queue, "op:networkListInfo", "NETA6/A");
+		type(queue, "op:networkListInfo", "NETOP/A");
 		assertEquals(message("ERR_CD_10300009").replace("{0}", "0").replace("{1}", "0"),
 				text(open(queue, "op:queue", "Queue (fixed schedule)"), "resultMessage"));
 

@@ -105,14 +105,14 @@ public class ServicesIT {
 
 	@Test
 	public void holidayDefineServiceReadsTheCalendarOfAHoliday() throws Exception {
-		sql("insert into tm_holidayinfo1 (holidayid, sequence, comment, startmonth) values ('A10HOL', 1, 'a10 calendar', '202601')");
+		sql("insert into tm_holidayinfo1 (holidayid, sequence, comment, startmonth) values ('SVCHOL', 1, 'svc calendar', '202601')");
 		HolidayInfoDto key = new HolidayInfoDto();
 		key.setAgentName(AGENT);
-		key.setHolidayId("A10HOL");
+		key.setHolidayId("SVCHOL");
 		HolidayDefineService service = bean("holidayDefineService");
 		List<HolidayInfoDto> list = rows(service.getHolidayList(key));
 		assertEquals(1, list.size());
-		assertEquals("a10 calendar", list.get(0).getComment());
+		assertEquals("svc calendar", list.get(0).getComment());
 	}
 
 	@Test
@@ -120,20 +120,20 @@ public class ServicesIT {
 		PluginService service = bean("pluginService");
 		PluginDto plugin = new PluginDto();
 		plugin.setAgentName(AGENT);
-		plugin.setPluginId("A10PLG");
-		plugin.setPluginComment("a10 plugin");
+		plugin.setPluginId("SVCPLG");
+		plugin.setPluginComment("svc plugin");
 		plugin.setPluginExe("/bin/true");
 		plugin.setPluginKind("0");
 		service.registPlugin(admin, plugin);
 		PluginDto key = new PluginDto();
 		key.setAgentName(AGENT);
-		key.setPluginId("A10PLG");
-		assertEquals("a10 plugin", service.referPlugin(admin, new Condition(1, 0, new PluginDto(), key)).getPluginComment());
+		key.setPluginId("SVCPLG");
+		assertEquals("svc plugin", service.referPlugin(admin, new Condition(1, 0, new PluginDto(), key)).getPluginComment());
 		try {
 			service.registPlugin(admin, plugin);
 			fail("registered twice");
 		} catch (ServiceException e) {
-			assertTrue(e.getMessage(), e.getMessage().endsWith(text("ERR_CD_10400001", "A10PLG")));
+			assertTrue(e.getMessage(), e.getMessage().endsWith(text("ERR_CD_10400001", "SVCPLG")));
 		}
 	}
 
@@ -143,21 +143,21 @@ public class ServicesIT {
 		service.registResource(admin, resource());
 		ResourceDto key = new ResourceDto();
 		key.setAgentName(AGENT);
-		key.setResourceId("A10RES");
-		assertEquals("a10 resource", service.referResource(admin, new Condition(1, 0, new ResourceDto(), key)).getResourceName());
+		key.setResourceId("SVCRES");
+		assertEquals("svc resource", service.referResource(admin, new Condition(1, 0, new ResourceDto(), key)).getResourceName());
 		try {
 			service.registResource(admin, resource());
 			fail("registered twice");
 		} catch (ServiceException e) {
-			assertTrue(e.getMessage(), e.getMessage().endsWith(text("ERR_CD_10400001", "A10RES")));
+			assertTrue(e.getMessage(), e.getMessage().endsWith(text("ERR_CD_10400001", "SVCRES")));
 		}
 	}
 
 	static ResourceDto resource() {
 		ResourceDto resource = new ResourceDto();
 		resource.setAgentName(AGENT);
-		resource.setResourceId("A10RES");
-		resource.setResourceName("a10 resource");
+		resource.setResourceId("SVCRES");
+		resource.setResourceName("svc resource");
 		resource.setMaxAmountUsed(5);
 		return resource;
 	}
@@ -193,15 +193,15 @@ public class ServicesIT {
 		NetworkGroupDefineService service = bean("networkGroupDefineService");
 		NetGRPDDto group = new NetGRPDDto();
 		group.setAgentName(AGENT);
-		group.setNetwkGrpId("A10GRP");
-		group.setNetGrpName("a10 group");
+		group.setNetwkGrpId("SVCGRP");
+		group.setNetGrpName("svc group");
 		service.registNetworkGroupDefine(admin, null, group);
 		NetGRPDDto key = new NetGRPDDto();
 		key.setAgentName(AGENT);
-		key.setNetwkGrpId("A10GRP");
+		key.setNetwkGrpId("SVCGRP");
 		List<NetGRPDDto> list = rows(service.referNetworkGroupDefineList(admin, new Condition(1, 0, new NetGRPDDto(), key)));
 		assertEquals(1, list.size());
-		assertEquals("a10 group", list.get(0).getNetGrpName());
+		assertEquals("svc group", list.get(0).getNetGrpName());
 	}
 
 	@Test
@@ -209,7 +209,7 @@ public class ServicesIT {
 		NetworkProcessCommandService service = bean("networkProcessCommandService");
 		NetworkProcessCommandDto command = new NetworkProcessCommandDto();
 		command.setAgentName(AGENT);
-		command.setNetworkId("A10NET");
+		command.setNetworkId("SVCNET");
 		assertEquals("0", service.release(admin, command));
 		assertEquals(text("ERR_CD_00000005"), FacesContext.getCurrentInstance().getExternalContext().getRequestMap().get("RESULT_MESSAGE"));
 		try {
@@ -224,82 +224,82 @@ public class ServicesIT {
 	public void userDefineServiceRegistersAUserAndReadsItBack() throws Exception {
 		UserDefineService service = bean("userDefineService");
 		UserDto user = new UserDto();
-		user.setUserId("a10user");
-		user.setPassword("a10pass");
-		user.setDispName("A10 User");
+		user.setUserId("svcuser");
+		user.setPassword("svcpass");
+		user.setDispName("SVC User");
 		user.setInvalidFlag("0");
 		service.registUserInfo(admin, user);
 		UserDto key = new UserDto();
-		key.setUserId("a10user");
-		assertEquals("A10 User", service.referUserDetailInfo(admin, new Condition(1, 0, new UserDto(), key)).getDispName());
+		key.setUserId("svcuser");
+		assertEquals("SVC User", service.referUserDetailInfo(admin, new Condition(1, 0, new UserDto(), key)).getDispName());
 		boolean listed = false;
 		for (UserDto each : ServicesIT.<UserDto>rows(service.referUserDefineList(admin, null, new Condition(1, 0, new UserDto(), new UserDto()), false))) {
-			listed |= "a10user".equals(each.getUserId());
+			listed |= "svcuser".equals(each.getUserId());
 		}
 		assertTrue(listed);
 	}
 
 	@Test
 	public void eventActionResultWatchServiceReadsAnAction() throws Exception {
-		sql("insert into action_info (actionid, actionname, actiontype, sitename, actioncontent, comment) values ('A10ACT', 'a10 action', '1', 'SITE', 'echo', 'a10 comment')");
+		sql("insert into action_info (actionid, actionname, actiontype, sitename, actioncontent, comment) values ('SVCACT', 'svc action', '1', 'SITE', 'echo', 'svc comment')");
 		ActionInfoDto key = new ActionInfoDto();
-		key.setActionId("A10ACT");
+		key.setActionId("SVCACT");
 		EventActionResultWatchService service = bean("eventActionResultWatchService");
 		ActionInfoDto action = service.referActionDetailInfo(admin, new Condition(1, 0, new ActionInfoDto(), key));
-		assertEquals("a10 action", action.getActionName());
-		assertEquals("a10 comment", action.getComment());
+		assertEquals("svc action", action.getActionName());
+		assertEquals("svc comment", action.getComment());
 	}
 
 	@Test
 	public void jobResultServiceListsTheJobsOfANetworkRun() throws Exception {
-		sql("insert into tw_jobinfo (agentname, networkid, scheduleday, jobnumber, monitorid, jobname, jobstatus) values ('AGENT01', 'A10NET', '20240102', 1, 'MONITOR01', 'A10JOB1', '0')");
-		sql("insert into tw_jobinfo (agentname, networkid, scheduleday, jobnumber, monitorid, jobname, jobstatus) values ('AGENT01', 'A10NET', '20240102', 2, 'MONITOR01', 'A10JOB2', '0')");
+		sql("insert into tw_jobinfo (agentname, networkid, scheduleday, jobnumber, monitorid, jobname, jobstatus) values ('AGENT01', 'SVCNET', '20240102', 1, 'MONITOR01', 'SVCJOB1', '0')");
+		sql("insert into tw_jobinfo (agentname, networkid, scheduleday, jobnumber, monitorid, jobname, jobstatus) values ('AGENT01', 'SVCNET', '20240102', 2, 'MONITOR01', 'SVCJOB2', '0')");
 		JobResultDto key = new JobResultDto();
 		key.setAgentName(AGENT);
-		key.setNetworkId("A10NET");
+		key.setNetworkId("SVCNET");
 		key.setScheduleDay("20240102");
 		JobResultService service = bean("jobResultService");
 		List<JobResultDto> jobs = service.referJobList(admin, key, new Condition(1, 0, new JobResultDto(), key));
 		assertEquals(2, jobs.size());
-		assertEquals("A10JOB1", jobs.get(0).getJobName());
-		assertEquals("A10JOB2", jobs.get(1).getJobName());
+		assertEquals("SVCJOB1", jobs.get(0).getJobName());
+		assertEquals("SVCJOB2", jobs.get(1).getJobName());
 	}
 
 	@Test
 	public void workResultWatchServiceListsAWatchedWork() throws Exception {
-		sql("insert into work_info (workname, watchflag, updatedate, updatetime) values ('A10WORK', 'Y', '20240101', '000000')");
+		sql("insert into work_info (workname, watchflag, updatedate, updatetime) values ('SVCWORK', 'Y', '20240101', '000000')");
 		WorkResultWatchService service = bean("workResultWatchService");
 		List<WorkResultDto> watched = rows(service.referWatchWorkList(admin, new Condition(1, 0, new WorkResultDto(), new WorkResultDto())));
 		boolean found = false;
 		for (WorkResultDto work : watched) {
-			found |= "A10WORK".equals(work.getWorkName());
+			found |= "SVCWORK".equals(work.getWorkName());
 		}
 		assertTrue(found);
 	}
 
 	@Test
 	public void alertResultWatchServiceReadsTheNetworkOfAnAlert() throws Exception {
-		sql("insert into tw_netinfo (agentname, networkid, scheduleday, networkname, monitorid) values ('AGENT01', 'A10ALT', '20240103', 'a10 network', 'MONITOR01')");
+		sql("insert into tw_netinfo (agentname, networkid, scheduleday, networkname, monitorid) values ('AGENT01', 'SVCALT', '20240103', 'svc network', 'MONITOR01')");
 		AlertLogDto alert = new AlertLogDto();
 		alert.setAgentName(AGENT);
-		alert.setNetworkId("A10ALT");
+		alert.setNetworkId("SVCALT");
 		alert.setSchedule("20240103");
 		alert.setVariety("1");
 		alert.setEndCode("9");
 		AlertResultWatchService service = bean("alertResultWatchService");
 		NetworkResultDto network = service.referAlertInfo(admin, new Condition(1, 0, new AlertLogDto(), alert));
-		assertEquals("a10 network", network.getNetworkName());
+		assertEquals("svc network", network.getNetworkName());
 		assertEquals("9", network.getEndCode());
 		assertEquals("0", network.getAlertSound());
 	}
 
 	@Test
 	public void networkResultWatchServiceListsTheSystemQualifiersAndRefusesAPlainUser() throws Exception {
-		sql("insert into tm_sysqpr (agentno, monitorid, sysqpr) values (1, 'MONITOR01', 'A10SQ')");
+		sql("insert into tm_sysqpr (agentno, monitorid, sysqpr) values (1, 'MONITOR01', 'SVCSQ')");
 		NetworkResultWatchService service = bean("networkResultWatchService");
 		boolean found = false;
 		for (SysQprDto qualifier : service.referSysQprList(admin)) {
-			found |= "A10SQ".equals(qualifier.getSysQPr());
+			found |= "SVCSQ".equals(qualifier.getSysQPr());
 		}
 		assertTrue(found);
 		try {
@@ -316,9 +316,9 @@ public class ServicesIT {
 		library.setAgentNo(1);
 		library.setAgentName(AGENT);
 		library.setMonitorId("MONITOR01");
-		library.setJobLibId("A10LIB");
-		library.setPrimScript("/a10/prim");
-		library.setTempScript("/a10/temp");
+		library.setJobLibId("SVCLIB");
+		library.setPrimScript("/svc/prim");
+		library.setTempScript("/svc/temp");
 		JobLibraryService service = bean("jobLibraryService");
 		service.registJobLibrary(admin, library);
 		JobLibDefDto key = new JobLibDefDto();
@@ -327,8 +327,8 @@ public class ServicesIT {
 		List<JobLibDefDto> libraries = rows(service.referList(admin, new Condition(1, 0, new JobLibDefDto(), key)));
 		JobLibDefDto read = null;
 		for (JobLibDefDto each : libraries) {
-			read = "A10LIB".equals(each.getJobLibId()) ? each : read;
+			read = "SVCLIB".equals(each.getJobLibId()) ? each : read;
 		}
-		assertEquals("/a10/prim", read.getPrimScript());
+		assertEquals("/svc/prim", read.getPrimScript());
 	}
 }
