@@ -540,7 +540,7 @@ public class AgentManager extends AbstractManager {
 
         eventAgentList = agentDto.getTmEventAgentList();
         for (int i = 0; i < eventAgentList.size(); i++) {
-            TmEventAgentDto eDto = (TmEventAgentDto) eventAgentList.get(i);
+            TmEventAgentDto eDto = eventAgentList.get(i);
             // Paths are trimmed here so that updateEventAgents() can compare them with the screen
             // value without padding getting in the way.
             eDto.setEventPath(eDto.getEventPath().trim());
@@ -691,7 +691,7 @@ public class AgentManager extends AbstractManager {
             } else {
                 if (monAddUpdateFlag.equals(EDIT)) {
                     for (int i = 0; i < monList.size(); i++) {
-                        TmMonitorDto mDto = (TmMonitorDto) monList.get(i);
+                        TmMonitorDto mDto = monList.get(i);
                         if (monitorId.equals(mDto.getMonitorId())) {
                             mDto.setMultiplicity(classMutil);
                             monitorIdDetailShow(mDto);
