@@ -514,11 +514,11 @@ public class ReplicateHistoryManager extends AbstractManager {
 			String listSortKey = sortKey;
 			// ソート２が指定されている場合、ソート項目に追加する
 			if(2 == this.cond.getSortKeyList().size()
-					&& null != ((SortField) this.cond.getSortKeyList().get(1)).getField()
-					&& BLANK_SPACE != ((SortField) this.cond.getSortKeyList().get(1)).getField()){
+					&& null != this.cond.getSortKeyList().get(1).getField()
+					&& BLANK_SPACE != this.cond.getSortKeyList().get(1).getField()){
 				
 				// ソート
-				String secondSortKey = ((SortField) this.cond.getSortKeyList().get(1)).getField();
+				String secondSortKey = this.cond.getSortKeyList().get(1).getField();
 				listSortKey = listSortKey.concat(",");
 				listSortKey = listSortKey.concat(secondSortKey);
 			}
