@@ -947,7 +947,7 @@ public class DataWaitDefineManager extends AbstractManager {
 		DataWaitDefineExpDto oldDto = null;
 		if (searchResult != null && searchResult.getPageList() != null) {
 
-			List<DataWaitDefineExpDto> list = (List) searchResult
+			List<DataWaitDefineExpDto> list = searchResult
 					.getPageList();
 
 			for (int i = 0; i < list.size(); i++) {
