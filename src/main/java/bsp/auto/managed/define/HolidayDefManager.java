@@ -120,7 +120,7 @@ public class HolidayDefManager extends AbstractManager{
 			holidayId= dateMDListConverter.getAsObject(null, null, holidayId).toString();
 			((HolidayDefDto)cond.getKeyDto()).setHolidayId(holidayId);
 			cond.getKeyDto().setAgentName(this.agentName);
-			holidayDefDto = (HolidayDefDto)holidayDefService.refer(userInfo, cond);
+			holidayDefDto = holidayDefService.refer(userInfo, cond);
 			if(holidayDefDto == null){
 				DateMDListConverter dateMDListConverter1 = new DateMDListConverter();
 				// The not-found message shows the id in display form, so it is converted back with
@@ -238,7 +238,7 @@ public class HolidayDefManager extends AbstractManager{
 			try{
 
 				cond.getKeyDto().setAgentName(this.agentName);
-				holidayDefDto = (HolidayDefDto)holidayDefService.refer(userInfo, cond);
+				holidayDefDto = holidayDefService.refer(userInfo, cond);
 				if(holidayDefDto == null){
 					HolidayDefDto dto = new HolidayDefDto();
 					// On a failed lookup the raw selected id is kept on a fresh DTO so the detail
@@ -535,7 +535,7 @@ public class HolidayDefManager extends AbstractManager{
 					Condition updateCond = new Condition();
 					updateCond.setKeyDto(holidayDefDto);
 					updateCond.getKeyDto().setAgentName(this.agentName);
-					holidayDefDto = (HolidayDefDto)holidayDefService.regist(userInfo, updateCond, holidayDefDto);
+					holidayDefDto = holidayDefService.regist(userInfo, updateCond, holidayDefDto);
 					messege = FacesUtils.getMessageResource("ERR_CD_10400021");
 				}
 				// After a successful add the bean switches to edit mode, so saving again updates
@@ -546,7 +546,7 @@ public class HolidayDefManager extends AbstractManager{
 				cond.getKeyDto().setAgentName(this.agentName);
 				// The saved row is read back from the service so the screen shows stored values,
 				// and the clone becomes the before-image for the next update.
-				holidayDefDto = (HolidayDefDto)holidayDefService.refer(userInfo, cond);
+				holidayDefDto = holidayDefService.refer(userInfo, cond);
 				oldHolidayDefDto = (HolidayDefDto) holidayDefDto.clone();
 			}catch(ServiceException e){
 				String errorMessage = e.getMessage();
