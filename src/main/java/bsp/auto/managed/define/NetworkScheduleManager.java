@@ -2042,8 +2042,8 @@ public class NetworkScheduleManager extends AbstractManager {
 						lastUpdSchedule.getNetworkID(), agentName, span[0], span[1]);
 
 				if (networkSchedule.getScheduleDetailList().size() == 0
-						|| ((NetworkScheduleDetailDto) networkSchedule
-								.getScheduleDetailList().get(0)).getSchduleID().trim()
+						|| networkSchedule
+								.getScheduleDetailList().get(0).getSchduleID().trim()
 								.equals("")) {
 					effectStartDate = networkSchedule.getEffectStartDate();
 					effectEndDate = networkSchedule.getEffectEndDate();
@@ -2204,8 +2204,8 @@ public class NetworkScheduleManager extends AbstractManager {
 						lastUpdSchedule.getNetworkID(), agentName, span[0], span[1]);
 
 				if (networkSchedule.getScheduleDetailList().size() == 0
-						|| ((NetworkScheduleDetailDto) networkSchedule
-								.getScheduleDetailList().get(0)).getSchduleID().trim()
+						|| networkSchedule
+								.getScheduleDetailList().get(0).getSchduleID().trim()
 								.equals("")) {
 					detailFlag = false;
 
@@ -3682,7 +3682,7 @@ public class NetworkScheduleManager extends AbstractManager {
 				}
 				nwDto.setUpdateNWSDtoList(upListDto);
 			} else {
-				nwDto = (NWScheduleDto) JSON.decode(batAdjustJsonString,
+				nwDto = JSON.decode(batAdjustJsonString,
 						NWScheduleDto.class);
 			}
 
