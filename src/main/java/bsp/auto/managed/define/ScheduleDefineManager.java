@@ -175,7 +175,7 @@ public class ScheduleDefineManager extends AbstractManager  {
 				// is stored if none exists.
 				ScheduleBaseDto tempScheduleBaseConDto = (ScheduleBaseDto) userInfo.getSearchHistoryDefineList().get("scheduleDefine");
 				if(tempScheduleBaseConDto != null){
-					((AbstractDto)userInfo.getSearchHistoryDefineList().get("scheduleDefine")).setPageCount(cond.getPageCount());
+					userInfo.getSearchHistoryDefineList().get("scheduleDefine").setPageCount(cond.getPageCount());
 				} else {
 					scheduleBaseConDto.setPageCount(cond.getPageCount());
 					userInfo.getSearchHistoryDefineList().put("scheduleDefine", scheduleBaseConDto);
@@ -279,7 +279,7 @@ public class ScheduleDefineManager extends AbstractManager  {
 					// The method list comes from scheduleBaseDto's class but is invoked on each
 					// row. This works only while the rows are of the same class.
 					for (int k = 0 ; k < methodAll.length ; k++ ){
-						method = (Method) methodAll[k];
+						method = methodAll[k];
 						String fldNameOne = method.getName();
 						String intToStr = Integer.toString(j+1);
 						String fldNameTwo = "setBaseDay".concat(intToStr);
@@ -1019,7 +1019,7 @@ public class ScheduleDefineManager extends AbstractManager  {
 	 */
 	private String getStringModify(byte modify){
 		String result = "";
-		int modifyValue = (int)(modify & 0xff);
+		int modifyValue = modify & 0xff;
 		if(modifyValue < 100){
 			result = String.valueOf(modifyValue);
 		} else {
