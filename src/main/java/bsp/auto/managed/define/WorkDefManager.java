@@ -528,7 +528,7 @@ public class WorkDefManager extends AbstractManager {
 			// エージェント名を設定しなおす
 			eventInfo = workDefDto.getEventInfoList();
 			for(int i=0; eventInfo != null && i < eventInfo.size(); i++){
-				EventInfoDto eventDto = (EventInfoDto)eventInfo.get(i);
+				EventInfoDto eventDto = eventInfo.get(i);
 				eventDto.setAgentName(agentName);
 				eventInfo.set(i, eventDto);
 				if(isCopyFlag()){
@@ -543,7 +543,7 @@ public class WorkDefManager extends AbstractManager {
 
 			actionInfo = workDefDto.getActionInfoList();
 			for(int i=0; actionInfo != null && i < actionInfo.size(); i++){
-				ActionInfoDto actionDto = (ActionInfoDto)actionInfo.get(i);
+				ActionInfoDto actionDto = actionInfo.get(i);
 				actionDto.setAgentName(agentName);
 				actionInfo.set(i, actionDto);
 				if(isCopyFlag()){
@@ -784,8 +784,8 @@ public class WorkDefManager extends AbstractManager {
 			boolean existID = false;
 			//定義済み登録イベントリストを取得
 			while(null != eventInfo && i < eventInfo.size()){
-				String id = ((EventInfoDto) eventInfo.get(i)).getEventId();
-				String doFlg = ((EventInfoDto) eventInfo.get(i)).getDoFlag();
+				String id = eventInfo.get(i).getEventId();
+				String doFlg = eventInfo.get(i).getDoFlag();
 				if(eventDto.getEventId().equals(id)){
 
 					// 未登録のものは新規扱い、DB登録済みのものは更新扱いとする
@@ -840,7 +840,7 @@ public class WorkDefManager extends AbstractManager {
 				//利用可能なイベントIDがあればそれを取得
 				if (null != newEventIdList && newEventIdList.size() > 0
 						&& !"".equals(workDefDto.getNewEnentId())) {
-					workDefDto.setNewEnentId((String)newEventIdList.get(0));
+					workDefDto.setNewEnentId(newEventIdList.get(0));
 					newEventIdList.remove(0);
 				} else {
 					//新規時はイベントID生成処理
@@ -992,8 +992,8 @@ public class WorkDefManager extends AbstractManager {
 			boolean existID = false;
 			//定義済み登録アクションリストを取得
 			while(null != actionInfo && i < actionInfo.size()){
-				String id = ((ActionInfoDto) actionInfo.get(i)).getActionId();
-				String doFlg = ((ActionInfoDto) actionInfo.get(i)).getDoFlag();
+				String id = actionInfo.get(i).getActionId();
+				String doFlg = actionInfo.get(i).getDoFlag();
 				if(actionDto.getActionId().equals(id)){
 					// 未登録のものは新規扱い、DB登録済みのものは更新扱いとする
 					if("CREATE".equals(workDefDto.getModeFlg()) || ("EDIT".equals(workDefDto.getModeFlg()) && "1".equals(doFlg)) ){
@@ -1046,7 +1046,7 @@ public class WorkDefManager extends AbstractManager {
 				//利用可能なアクションIDがあればそれを取得
 				if (null != newActionIdList &&  newActionIdList.size() > 0
 						&& !"".equals(workDefDto.getNewActionId())) {
-					workDefDto.setNewActionId((String)newActionIdList.get(0));
+					workDefDto.setNewActionId(newActionIdList.get(0));
 					newActionIdList.remove(0);
 				} else {
 					//新規時はアクションID生成処理
@@ -1095,8 +1095,8 @@ public class WorkDefManager extends AbstractManager {
 			workDefDto.setComment(StringUtils.toEscape(workDefDto.getComment()));
 
 			for(int i=0; eventInfo != null && i < eventInfo.size(); i++){
-				String id = ((EventInfoDto) eventInfo.get(i)).getEventId();
-				String doFlg = ((EventInfoDto) eventInfo.get(i)).getDoFlag();
+				String id = eventInfo.get(i).getEventId();
+				String doFlg = eventInfo.get(i).getDoFlag();
 				if(eventId.equals(id)){
 
 					// Rows that are not yet saved are simply dropped. Saved rows are marked "3"
@@ -1105,12 +1105,12 @@ public class WorkDefManager extends AbstractManager {
 					if("CREATE".equals(addUpdateFlg) || "1".equals(doFlg)){
 						eventInfo.remove(i);
 					}else{
-						EventInfoDto eventDto = ((EventInfoDto) eventInfo.get(i));
-						eventDto.setOldUpdateDate(((EventInfoDto)eventInfo.get(i))
+						EventInfoDto eventDto = eventInfo.get(i);
+						eventDto.setOldUpdateDate(eventInfo.get(i)
 								.getUpdateDate());
-						eventDto.setOldUpdateTime(((EventInfoDto)eventInfo.get(i))
+						eventDto.setOldUpdateTime(eventInfo.get(i)
 								.getUpdateTime());
-						eventDto.setWorkName(((EventInfoDto)eventInfo.get(i))
+						eventDto.setWorkName(eventInfo.get(i)
 								.getWorkName());
 						eventDto.setDoFlag("3");
 						delEventList.add(eventDto);
@@ -1158,8 +1158,8 @@ public class WorkDefManager extends AbstractManager {
 			workDefDto.setComment(StringUtils.toEscape(workDefDto.getComment()));
 
 			for(int i=0; actionInfo != null && i < actionInfo.size(); i++){
-				String id = ((ActionInfoDto) actionInfo.get(i)).getActionId();
-				String doFlg = ((ActionInfoDto) actionInfo.get(i)).getDoFlag();
+				String id = actionInfo.get(i).getActionId();
+				String doFlg = actionInfo.get(i).getDoFlag();
 				if(actionId.equals(id)){
 
 					// Unsaved actions are dropped; saved ones are marked "3" and queued in
@@ -1167,12 +1167,12 @@ public class WorkDefManager extends AbstractManager {
 					if("CREATE".equals(addUpdateFlg) || "1".equals(doFlg)){
 						actionInfo.remove(i);
 					}else{
-						ActionInfoDto actionDto = ((ActionInfoDto) actionInfo.get(i));
-						actionDto.setOldUpdateDate(((ActionInfoDto)actionInfo.get(i))
+						ActionInfoDto actionDto = actionInfo.get(i);
+						actionDto.setOldUpdateDate(actionInfo.get(i)
 								.getUpdateDate());
-						actionDto.setOldUpdateTime(((ActionInfoDto)actionInfo.get(i))
+						actionDto.setOldUpdateTime(actionInfo.get(i)
 								.getUpdateTime());
-						actionDto.setWorkName(((ActionInfoDto)actionInfo.get(i))
+						actionDto.setWorkName(actionInfo.get(i)
 								.getWorkName());
 						actionDto.setDoFlag("3");
 						delActionList.add(actionDto);
@@ -1218,7 +1218,7 @@ public class WorkDefManager extends AbstractManager {
 			}
 			boolean isHaveID = false;
 			for(int j=0; j<eventIdList.size(); j++){
-				if(workId.equals((String)eventIdList.get(j))){
+				if(workId.equals(eventIdList.get(j))){
 					isHaveID = true;
 					break;
 				}
@@ -1231,7 +1231,7 @@ public class WorkDefManager extends AbstractManager {
 		//利用可能なイベントIDがある場合先頭に返す
 		if (eventIdList.size() != 100 && null != newEventIdList
 				&& newEventIdList.size() > 0) {
-			workDefDto.setNewEnentId((String)newEventIdList.get(0));
+			workDefDto.setNewEnentId(newEventIdList.get(0));
 			newEventIdList.remove(0);
 		}else{
 			workDefDto.setNewEnentId(BLANK_STR);
@@ -1264,7 +1264,7 @@ public class WorkDefManager extends AbstractManager {
 			}
 			boolean isHaveID = false;
 			for(int j=0; j<actionIdList.size(); j++){
-				if(workId.equals((String)actionIdList.get(j))){
+				if(workId.equals(actionIdList.get(j))){
 					isHaveID = true;
 					break;
 				}
@@ -1277,7 +1277,7 @@ public class WorkDefManager extends AbstractManager {
 		//利用可能なアクションIDがある場合先頭に返す
 		if (actionIdList.size() != 100 && null != newActionIdList
 				&& newActionIdList.size() > 0) {
-			workDefDto.setNewActionId((String)newActionIdList.get(0));
+			workDefDto.setNewActionId(newActionIdList.get(0));
 			newActionIdList.remove(0);
 		}else{
 			workDefDto.setNewActionId(BLANK_STR);
@@ -1522,14 +1522,14 @@ public class WorkDefManager extends AbstractManager {
 			// エージェント名を設定しなおす
 			eventInfo = workDefDto.getEventInfoList();
 			for(int i=0; eventInfo != null && i < eventInfo.size(); i++){
-				EventInfoDto eventDto = (EventInfoDto)eventInfo.get(i);
+				EventInfoDto eventDto = eventInfo.get(i);
 				eventDto.setAgentName(agentName);
 				eventInfo.set(i, eventDto);
 			}
 
 			actionInfo = workDefDto.getActionInfoList();
 			for(int i=0; actionInfo != null && i < actionInfo.size(); i++){
-				ActionInfoDto actionDto = (ActionInfoDto)actionInfo.get(i);
+				ActionInfoDto actionDto = actionInfo.get(i);
 				actionDto.setAgentName(agentName);
 				actionInfo.set(i, actionDto);
 			}
@@ -2598,15 +2598,15 @@ public class WorkDefManager extends AbstractManager {
             for (int j = 0; j < list.size() - i - 1; j++) {
 
                 if (key == 1) {
-                    str1 = ((EventInfoDto) list
-                            .get(j)).getEventId();
-                    str2 = ((EventInfoDto) list
-                            .get(j + 1)).getEventId();
+                    str1 = list
+                            .get(j).getEventId();
+                    str2 = list
+                            .get(j + 1).getEventId();
                 } else if (key == 2) {
-                	str1 = ((EventInfoDto) list
-    					.get(j)).getComment();
-                	str2 = ((EventInfoDto) list
-    					.get(j + 1)).getComment();
+                	str1 = list
+    					.get(j).getComment();
+                	str2 = list
+    					.get(j + 1).getComment();
                 }
 
                 if (type == 0) {
@@ -2639,15 +2639,15 @@ public class WorkDefManager extends AbstractManager {
             for (int j = 0; j < list.size() - i - 1; j++) {
 
                 if (key == 1) {
-                    str1 = ((ActionInfoDto) list
-                            .get(j)).getActionId();
-                    str2 = ((ActionInfoDto) list
-                            .get(j + 1)).getActionId();
+                    str1 = list
+                            .get(j).getActionId();
+                    str2 = list
+                            .get(j + 1).getActionId();
                 } else if (key == 2) {
-                	str1 = ((ActionInfoDto) list
-    					.get(j)).getComment();
-                	str2 = ((ActionInfoDto) list
-    					.get(j + 1)).getComment();
+                	str1 = list
+    					.get(j).getComment();
+                	str2 = list
+    					.get(j + 1).getComment();
                 }
 
                 if (type == 0) {
