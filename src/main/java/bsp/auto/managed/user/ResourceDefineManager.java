@@ -213,7 +213,7 @@ public class ResourceDefineManager extends AbstractManager implements Serializab
 
 		} catch (ServiceException e) {
 			/* リソース定義の削除に失敗した場合 */
-			ServiceException e1 = (ServiceException) e;
+			ServiceException e1 = e;
 			String errorMessage = e1.getMessage();
 
 			// Messages that mention a data-access or SQL exception (found at an index greater than
@@ -343,7 +343,7 @@ public class ResourceDefineManager extends AbstractManager implements Serializab
 			resourceDefineService.resetUserResource(userIndex);
 		} catch (ServiceException e) {
 			/* リソース定義の登録に失敗した場合 */
-			ServiceException e1 = (ServiceException) e;
+			ServiceException e1 = e;
 			String errorMessage = e1.getMessage();
 
 			// This uses the same mapping as in the delete path: data-access and SQL failures are
@@ -471,7 +471,7 @@ public class ResourceDefineManager extends AbstractManager implements Serializab
 		// The masks are merged from clones, so the group OR in mergerExecMask does not change
 		// userResLstOperateD.
 		for (int i = 0; i < userResLstOperateD.size(); i++) {
-			resDto1 = (RESDetailDto) userResLstOperateD.get(i);
+			resDto1 = userResLstOperateD.get(i);
 			resDto1 = (RESDetailDto) resDto1.clone();
 			newList.add(resDto1);
 		}
@@ -505,8 +505,8 @@ public class ResourceDefineManager extends AbstractManager implements Serializab
 		for (int i = 0; i < cntResource; i++) {
 			// userResLst is not cleared here, so each move between lists appends to the existing
 			// rows.
-			userResLst.add((RESDetailDto) newList.get(i));
-			grpDtoN = (RESDetailDto) newList.get(i);
+			userResLst.add(newList.get(i));
+			grpDtoN = newList.get(i);
 			String resName = grpDtoN.getResourceName().trim();
 			if ("".equals(getResDispName(resName))) {
 				//クイック・ランチとかのボタンの名前
@@ -645,7 +645,7 @@ public class ResourceDefineManager extends AbstractManager implements Serializab
 		ArrayList<RESDetailDto> newList = new ArrayList<RESDetailDto>();
 		RESDetailDto resDto1 = new RESDetailDto();
 		for (int i = 0; i < userResLstOperateD.size(); i++) {
-			resDto1 = (RESDetailDto) userResLstOperateD.get(i);
+			resDto1 = userResLstOperateD.get(i);
 			resDto1 = (RESDetailDto) resDto1.clone();
 			newList.add(resDto1);
 		}
@@ -676,9 +676,9 @@ public class ResourceDefineManager extends AbstractManager implements Serializab
 			/*
 			 * リソースを取得それぞれbtn_欄中の場合の処理
 			 */
-			userResLst.add((RESDetailDto) newList.get(i));
+			userResLst.add(newList.get(i));
 
-			grpDtoN = (RESDetailDto) newList.get(i);
+			grpDtoN = newList.get(i);
 			String resName = grpDtoN.getResourceName().trim();
 
 			if ("".equals(getResDispName(resName))) {
@@ -805,7 +805,7 @@ public class ResourceDefineManager extends AbstractManager implements Serializab
 			RESDetailDto resDto1 = new RESDetailDto();
 			ArrayList<RESDetailDto> userResLstOperateD1 = new  ArrayList<RESDetailDto>();
 			for (int i = 0; i < userResLstOperate.size(); i++) {
-				resDto1 = (RESDetailDto) userResLstOperate.get(i);
+				resDto1 = userResLstOperate.get(i);
 				resDto1 = (RESDetailDto) resDto1.clone();
 				userResLstOperateD1.add(resDto1);
 			}
@@ -901,7 +901,7 @@ public class ResourceDefineManager extends AbstractManager implements Serializab
 				userResLstOperate.get(i).setResourceName(userResLstOperate.get(i).getResourceName().replaceAll("(null)", "000000"));
 			}
 			if(null!=arrSelectGrpId1)
-				userResLstOperate = mergerExecMask(userResLstOperate, arrSelectGrpId1,(int)userResLstOperate.get(0).getUserIndex());
+				userResLstOperate = mergerExecMask(userResLstOperate, arrSelectGrpId1,userResLstOperate.get(0).getUserIndex());
 			/*
 			 *  リソース実行マークパーマション設定
 			 */
@@ -909,7 +909,7 @@ public class ResourceDefineManager extends AbstractManager implements Serializab
 			ArrayList<RESDetailDto> userResLstOperate1 = new  ArrayList<RESDetailDto>();
 			
 			for (int i = 0; i < userResLstOperate.size(); i++) {
-				resDto = (RESDetailDto) userResLstOperate.get(i);
+				resDto = userResLstOperate.get(i);
 				resDto = (RESDetailDto) resDto.clone();
 				userResLstOperate1.add(resDto);
 			}
@@ -930,9 +930,9 @@ public class ResourceDefineManager extends AbstractManager implements Serializab
 				/*
 				 * リソースを取得それぞれbtn_欄中の場合の処理
 				 */
-				userResLst.add((RESDetailDto) userResLstOperate1.get(i));
+				userResLst.add(userResLstOperate1.get(i));
 
-				grpDtoN = (RESDetailDto) userResLstOperate1.get(i);
+				grpDtoN = userResLstOperate1.get(i);
 				String resName = grpDtoN.getResourceName().trim();
 
 				if ("".equals(getResDispName(resName))) {
@@ -958,7 +958,7 @@ public class ResourceDefineManager extends AbstractManager implements Serializab
 
 		} catch (ServiceException e) {
 			/* リソース定義情報の取得に失敗した場合 */
-			ServiceException e1 = (ServiceException) e;
+			ServiceException e1 = e;
 			String errorMessage = e1.getMessage();
 
 			// This uses the same mapping as in the delete path: data-access and SQL failures are
@@ -1074,7 +1074,7 @@ public class ResourceDefineManager extends AbstractManager implements Serializab
 				//リソースの実行MASKにALL_ZERO fix
 				if (execMask.indexOf("1") < 0) {
 					for (int i = 0; i < userResLstOperate1.size(); i++) {
-						RESDetailDto grpDtoN = (RESDetailDto) userResLstOperate1.get(i);
+						RESDetailDto grpDtoN = userResLstOperate1.get(i);
 						String resNameForNode = grpDtoN.getResourceName().trim();
 						if (resNameForNode.length() > resNameForNow.length()) {
 							String subNode = resNameForNode.substring(0, resNameForNow.length());
@@ -1235,7 +1235,7 @@ public class ResourceDefineManager extends AbstractManager implements Serializab
 			cResMask[3] = '0';
 			cResMask[4] = '0';
 			cResMask[5] = '0';
-			RESDetailDto grpDto1 = (RESDetailDto) userResLstOperate.get(i);
+			RESDetailDto grpDto1 = userResLstOperate.get(i);
 			resNameForNow = grpDto1.getResourceName().trim();
 			//次のリソース名を取得（最後の場合は自身）
 			if (i < (userResLstOperate.size() - 1)) {
@@ -1364,7 +1364,7 @@ public class ResourceDefineManager extends AbstractManager implements Serializab
 
 				if (newMap.containsKey(resName)) {
 					char[] cNewResMask = execMask.toCharArray();
-					RESDetailDto resDto = (RESDetailDto) newMap.get(resName);
+					RESDetailDto resDto = newMap.get(resName);
 					char[] cOldResMask = resDto.getExecMask().toCharArray();
 					StringBuffer sbExecMask = new StringBuffer();
 					//char二進法
@@ -1441,7 +1441,7 @@ public class ResourceDefineManager extends AbstractManager implements Serializab
 		}
 		// The new entries copy the user index of the first element, so all rows in oldResList are
 		// expected to belong to the same user.
-		int iUserIdx = (int) oldResList.get(0).getUserIndex();
+		int iUserIdx = oldResList.get(0).getUserIndex();
 		ArrayList<RESDetailDto> resultList = new ArrayList<RESDetailDto>();
 		HashMap<String, RESDetailDto> resMap = new HashMap<String, RESDetailDto>();
 
@@ -1462,17 +1462,17 @@ public class ResourceDefineManager extends AbstractManager implements Serializab
 			// ".insert" anywhere is classed as INSERT even if it also contains another suffix.
 			// Keys with none of the six suffixes are skipped.
 			if (resName.indexOf(".insert") != -1) {
-				iResType = ((Integer) AuthorityController.AUTHORITY_TYPE_MAP.get("INSERT")).intValue();
+				iResType = AuthorityController.AUTHORITY_TYPE_MAP.get("INSERT").intValue();
 			} else if (resName.indexOf(".select") != -1) {
-				iResType = ((Integer) AuthorityController.AUTHORITY_TYPE_MAP.get("SELECT")).intValue();
+				iResType = AuthorityController.AUTHORITY_TYPE_MAP.get("SELECT").intValue();
 			} else if (resName.indexOf(".delete") != -1) {
-				iResType = ((Integer) AuthorityController.AUTHORITY_TYPE_MAP.get("DELETE")).intValue();
+				iResType = AuthorityController.AUTHORITY_TYPE_MAP.get("DELETE").intValue();
 			} else if (resName.indexOf(".update") != -1) {
-				iResType = ((Integer) AuthorityController.AUTHORITY_TYPE_MAP.get("UPDATE")).intValue();
+				iResType = AuthorityController.AUTHORITY_TYPE_MAP.get("UPDATE").intValue();
 			} else if (resName.indexOf(".operation") != -1) {
-				iResType = ((Integer) AuthorityController.AUTHORITY_TYPE_MAP.get("OPERATION")).intValue();
+				iResType = AuthorityController.AUTHORITY_TYPE_MAP.get("OPERATION").intValue();
 			} else if (resName.indexOf(".non") != -1) {
-				iResType = ((Integer) AuthorityController.AUTHORITY_TYPE_MAP.get("NON")).intValue();
+				iResType = AuthorityController.AUTHORITY_TYPE_MAP.get("NON").intValue();
 			} else {
 				iResType = -1;
 			}
@@ -1523,7 +1523,7 @@ public class ResourceDefineManager extends AbstractManager implements Serializab
 		// early and the field is left unchanged.
 		userResLstOperateD.clear();
 		for (int i = 0; i < resultList.size(); i++) {
-			resDto1 = (RESDetailDto) resultList.get(i);
+			resDto1 = resultList.get(i);
 			resDto1 = (RESDetailDto) resDto1.clone();
 			userResLstOperateD.add(resDto1);
 		}
