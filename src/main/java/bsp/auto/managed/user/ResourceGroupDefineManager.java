@@ -219,7 +219,7 @@ public class ResourceGroupDefineManager extends AbstractManager implements Seria
 			this.lstResInGrp.clear();
 			// collect the checked resources ("ss" + resource name) from the request
 			while (iterGrp.hasNext()) {
-				String maskName = (String) iterGrp.next();
+				String maskName = iterGrp.next();
 
 				// Checked resources arrive as parameter keys "ss" + name. substring(2) drops "ss"
 				// and a zero mask suffix is added, e.g. "ssautoX" becomes "autoX(000000)". Keys
@@ -259,7 +259,7 @@ public class ResourceGroupDefineManager extends AbstractManager implements Seria
 			if (OPTION_FLG_EDIT.equals(this.addUpdateFlgSelected)) {
 				this.lstResInGrp1 = new ArrayList<RESGRPDto>();
 				for(int l = 0 ; l < lstResInGrp.size() ; l++){ 
-					RESGRPDto grpDto2 = (RESGRPDto) lstResInGrp.get(l);
+					RESGRPDto grpDto2 = lstResInGrp.get(l);
 					grpDto2 = (RESGRPDto) grpDto2.clone();
 					lstResInGrp1.add(grpDto2);
 				}
@@ -308,7 +308,7 @@ public class ResourceGroupDefineManager extends AbstractManager implements Seria
 				}
 				this.lstResInGrp1 = new ArrayList<RESGRPDto>();
 				for(int l = 0 ; l < lstResInGrp.size() ; l++){ 
-					RESGRPDto grpDto1 = (RESGRPDto) lstResInGrp.get(l);
+					RESGRPDto grpDto1 = lstResInGrp.get(l);
 					grpDto1 = (RESGRPDto) grpDto1.clone();
 					this.lstResInGrp1.add(grpDto1);
 				}
@@ -432,7 +432,7 @@ public class ResourceGroupDefineManager extends AbstractManager implements Seria
 			cResMask[3] = '0';
 			cResMask[4] = '0';
 			cResMask[5] = '0';
-			RESGRPDto grpDto = (RESGRPDto) lstResInGrp1.get(i);
+			RESGRPDto grpDto = lstResInGrp1.get(i);
 			String resName3 = grpDto.getResourceName().trim();
 			String resName4;
 			// resName4 is the next entry in sorted order, or the entry itself for the last one.
@@ -504,7 +504,7 @@ public class ResourceGroupDefineManager extends AbstractManager implements Seria
 		}
 		iResCnt = lstResInGrp1.size();
 		for (int i = 0; i < iResCnt; i++) {
-			RESGRPDto grpDto = (RESGRPDto) lstResInGrp1.get(i);
+			RESGRPDto grpDto = lstResInGrp1.get(i);
 			grpDto.setResGroupId(resGRPDetailDto.getResgroupId());
 			this.resourceGroupDefineService.updateResGrpInsert(this.userInfo, grpDto);
 		}
@@ -527,7 +527,7 @@ public class ResourceGroupDefineManager extends AbstractManager implements Seria
 		int iLen = 0;
 		this.lstResInGrp1.clear();
 		for(int l = 0 ; l < lstResInGrp.size() ; l++){ 
-			RESGRPDto grpDto1 = (RESGRPDto) lstResInGrp.get(l);
+			RESGRPDto grpDto1 = lstResInGrp.get(l);
 			grpDto1 = (RESGRPDto) grpDto1.clone();
 			this.lstResInGrp1.add(grpDto1);
 		}
@@ -551,7 +551,7 @@ public class ResourceGroupDefineManager extends AbstractManager implements Seria
 			cResMask[3] = '0';
 			cResMask[4] = '0';
 			cResMask[5] = '0';
-			RESGRPDto grpDto = (RESGRPDto) lstResInGrp1.get(i);
+			RESGRPDto grpDto = lstResInGrp1.get(i);
 			String resName3 = grpDto.getResourceName().trim();
 			String resName4;
 			if (i < this.lstResInGrp1.size() - 1) {
@@ -619,7 +619,7 @@ public class ResourceGroupDefineManager extends AbstractManager implements Seria
 		// update.
 		iResCnt = lstResInGrp1.size();
 		for (int i = 0; i < iResCnt; i++) {
-			RESGRPDto grpDto = (RESGRPDto) lstResInGrp1.get(i);
+			RESGRPDto grpDto = lstResInGrp1.get(i);
 			grpDto.setResGroupId(this.resGRPDetailDto.getResgroupId());
 		}
 		int resgroupId = this.resGRPDetailDto.getResgroupId();
