@@ -683,10 +683,9 @@ public class DailyNetworkScheduleManager extends AbstractManager implements
         final String MONTH_PATTERN = "00";
         DecimalFormat format = new DecimalFormat(MONTH_PATTERN);
         Calendar nowCal = Calendar.getInstance();
-        String today = String.valueOf(nowCal.get(Calendar.YEAR))
+        return String.valueOf(nowCal.get(Calendar.YEAR))
                 + format.format(nowCal.get(Calendar.MONTH) + 1)
                 + format.format(nowCal.get(Calendar.DATE));
-        return today;
     }
 
     /**
