@@ -3106,9 +3106,7 @@ public class NetworkScheduleManager extends AbstractManager {
 	}
 
 	private int min(final int first, final int next) {
-		int min = first > next ? next : first;
-
-		return min;
+		return first > next ? next : first;
 	}
 
 	private int restCount(final int restDays, final int beginDay, final int monthCount) {
@@ -3264,10 +3262,9 @@ public class NetworkScheduleManager extends AbstractManager {
 	private String getToday() {
 		DecimalFormat format = new DecimalFormat("00");
 		Calendar nowCal = Calendar.getInstance();
-		String today = String.valueOf(nowCal.get(Calendar.YEAR))
+		return String.valueOf(nowCal.get(Calendar.YEAR))
 				+ format.format(nowCal.get(Calendar.MONTH) + 1)
 				+ format.format(nowCal.get(Calendar.DAY_OF_MONTH));
-		return today;
 	}
 
 	/**
