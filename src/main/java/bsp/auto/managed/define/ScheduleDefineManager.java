@@ -888,9 +888,7 @@ public class ScheduleDefineManager extends AbstractManager  {
 	}
 
 	private ArrayList<String> getHolidayList(String holidayId){
-		ArrayList<String> out = new ArrayList<String>();
-		out = getScheduleList(getHolidayByte(holidayId));
-		return out;
+		return getScheduleList(getHolidayByte(holidayId));
 	}
 
 	private byte[][] getHolidayByte(String holidayId){
