@@ -1103,12 +1103,10 @@ public class ResourceDefineManager extends AbstractManager implements Serializab
 	 * @param  resName String
 	 */
 	private String getResOperation(String resName) {
-		String resOperation = "";
 		// ResourceBundle.getString throws MissingResourceException when the "<name>_operate" key
 		// is absent. Unlike getResDispName, this does not return "". The value is split on commas
 		// into operation suffixes.
-		resOperation = myResources.getString(resName.concat("_operate"));
-		return resOperation;
+		return myResources.getString(resName.concat("_operate"));
 	}
 
 	/**
