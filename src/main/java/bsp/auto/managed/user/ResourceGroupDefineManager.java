@@ -1035,9 +1035,7 @@ public class ResourceGroupDefineManager extends AbstractManager implements Seria
 	 */
 	private String getResOperation(String resName)
 	{
-		String resOperation = "";
-		resOperation = myResources.getString(resName.concat("_operate"));
-		return resOperation;
+		return myResources.getString(resName.concat("_operate"));
 	}
 	/**
 	 * Returns "" when the bundle has no entry for the name, which marks a resource without
