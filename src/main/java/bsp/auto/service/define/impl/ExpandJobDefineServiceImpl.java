@@ -362,8 +362,8 @@ public class ExpandJobDefineServiceImpl extends AbstractService implements
 			ExpandJobDTDto tmpDTDto = new ExpandJobDTDto();
 			int sizeStep=newJobDto.getJobStepDTList().size();
 			for ( int i=0 ; i<sizeStep ; i++ ){
-				((ExpandJobDTDto) newJobDto.getJobStepDTList().get(i)).setProcessModeFlag(0);
-				((ExpandJobDTDto) newJobDto.getJobStepDTList().get(i)).setColumnNameList(tmpDTDto.getColumnNameList());
+				newJobDto.getJobStepDTList().get(i).setProcessModeFlag(0);
+				newJobDto.getJobStepDTList().get(i).setColumnNameList(tmpDTDto.getColumnNameList());
 			}
 
 			ArrayList<String> resourceColNmList= new ArrayList<String>();
@@ -376,9 +376,9 @@ public class ExpandJobDefineServiceImpl extends AbstractService implements
 
 			int sizeResource=newJobDto.getResourceDtoList().size();
 			for ( int i=0 ; i<sizeResource ; i++ ){
-				((ResourceDto) newJobDto.getResourceDtoList().get(i)).setProcessModeFlag(0);
-				((ResourceDto) newJobDto.getResourceDtoList().get(i)).setColumnNameList(resourceColNmList);
-				((ResourceDto) newJobDto.getResourceDtoList().get(i)).setTableName("TM_RESMANAGEJ");
+				newJobDto.getResourceDtoList().get(i).setProcessModeFlag(0);
+				newJobDto.getResourceDtoList().get(i).setColumnNameList(resourceColNmList);
+				newJobDto.getResourceDtoList().get(i).setTableName("TM_RESMANAGEJ");
 
 			}
 
@@ -471,15 +471,15 @@ public class ExpandJobDefineServiceImpl extends AbstractService implements
 
 				int newStepSize=newJobDto.getJobStepDTList().size();
 				for ( int i=0 ; i<newStepSize ; i++ ){
-					((ExpandJobDTDto) newJobDto.getJobStepDTList().get(i)).setPkNameList(tmpDTDto.getPkNameList());
-					((ExpandJobDTDto) newJobDto.getJobStepDTList().get(i)).setColumnNameList(tmpDTDto.getColumnNameList());
+					newJobDto.getJobStepDTList().get(i).setPkNameList(tmpDTDto.getPkNameList());
+					newJobDto.getJobStepDTList().get(i).setColumnNameList(tmpDTDto.getColumnNameList());
 
 				}
 
 				int oldStepSize=oldJobDto.getJobStepDTList().size();
 				for ( int i=0 ; i<oldStepSize ; i++ ){
-					((ExpandJobDTDto) oldJobDto.getJobStepDTList().get(i)).setPkNameList(tmpDTDto.getPkNameList());
-					((ExpandJobDTDto) oldJobDto.getJobStepDTList().get(i)).setColumnNameList(tmpDTDto.getColumnNameList());
+					oldJobDto.getJobStepDTList().get(i).setPkNameList(tmpDTDto.getPkNameList());
+					oldJobDto.getJobStepDTList().get(i).setColumnNameList(tmpDTDto.getColumnNameList());
 				}
 			}
 
@@ -488,8 +488,8 @@ public class ExpandJobDefineServiceImpl extends AbstractService implements
 			if(newJobDto.getJobStepDTList()==null && oldJobDto.getJobStepDTList()!=null){
 				int oldStepSize=oldJobDto.getJobStepDTList().size();
 				for ( int i=0 ; i<oldStepSize ; i++ ){
-					((ExpandJobDTDto) oldJobDto.getJobStepDTList().get(i)).setPkNameList(tmpDTDto.getPkNameList());
-					((ExpandJobDTDto) oldJobDto.getJobStepDTList().get(i)).setColumnNameList(tmpDTDto.getColumnNameList());
+					oldJobDto.getJobStepDTList().get(i).setPkNameList(tmpDTDto.getPkNameList());
+					oldJobDto.getJobStepDTList().get(i).setColumnNameList(tmpDTDto.getColumnNameList());
 				}
 				ArrayList<ExpandJobDTDto> jobStep = new ArrayList<ExpandJobDTDto>();
 				newJobDto.setJobStepDTList(jobStep);
@@ -498,8 +498,8 @@ public class ExpandJobDefineServiceImpl extends AbstractService implements
 			if(newJobDto.getJobStepDTList()!=null && oldJobDto.getJobStepDTList()==null){
 				int newStepSize=newJobDto.getJobStepDTList().size();
 				for ( int i=0 ; i<newStepSize ; i++ ){
-					((ExpandJobDTDto) newJobDto.getJobStepDTList().get(i)).setPkNameList(tmpDTDto.getPkNameList());
-					((ExpandJobDTDto) newJobDto.getJobStepDTList().get(i)).setColumnNameList(tmpDTDto.getColumnNameList());
+					newJobDto.getJobStepDTList().get(i).setPkNameList(tmpDTDto.getPkNameList());
+					newJobDto.getJobStepDTList().get(i).setColumnNameList(tmpDTDto.getColumnNameList());
 				}
 
 				ArrayList<ExpandJobDTDto> jobStep = new ArrayList<ExpandJobDTDto>();
@@ -526,26 +526,26 @@ public class ExpandJobDefineServiceImpl extends AbstractService implements
 
 				int newResourceSize=newJobDto.getResourceDtoList().size();
 				for ( int i=0 ; i<newResourceSize ; i++ ){
-					((ResourceDto) newJobDto.getResourceDtoList().get(i)).setPkNameList(resourcepKNmList);
-					((ResourceDto) newJobDto.getResourceDtoList().get(i)).setColumnNameList(resourceColNmList);
-					((ResourceDto) newJobDto.getResourceDtoList().get(i)).setTableName("TM_RESMANAGEJ");
+					newJobDto.getResourceDtoList().get(i).setPkNameList(resourcepKNmList);
+					newJobDto.getResourceDtoList().get(i).setColumnNameList(resourceColNmList);
+					newJobDto.getResourceDtoList().get(i).setTableName("TM_RESMANAGEJ");
 
 				}
 
 				int oldResourceSize=oldJobDto.getResourceDtoList().size();
 				for ( int i=0 ; i<oldResourceSize ; i++ ){
-					((ResourceDto) oldJobDto.getResourceDtoList().get(i)).setPkNameList(resourcepKNmList);
-					((ResourceDto) oldJobDto.getResourceDtoList().get(i)).setColumnNameList(resourceColNmList);
-					((ResourceDto) oldJobDto.getResourceDtoList().get(i)).setTableName("TM_RESMANAGEJ");
+					oldJobDto.getResourceDtoList().get(i).setPkNameList(resourcepKNmList);
+					oldJobDto.getResourceDtoList().get(i).setColumnNameList(resourceColNmList);
+					oldJobDto.getResourceDtoList().get(i).setTableName("TM_RESMANAGEJ");
 				}
 			}
 
 			if(newJobDto.getResourceDtoList()==null && oldJobDto.getResourceDtoList()!=null){
 				int oldResourceSize=oldJobDto.getResourceDtoList().size();
 				for ( int i=0 ; i<oldResourceSize ; i++ ){
-					((ResourceDto) oldJobDto.getResourceDtoList().get(i)).setPkNameList(resourcepKNmList);
-					((ResourceDto) oldJobDto.getResourceDtoList().get(i)).setColumnNameList(resourceColNmList);
-					((ResourceDto) oldJobDto.getResourceDtoList().get(i)).setTableName("TM_RESMANAGEJ");
+					oldJobDto.getResourceDtoList().get(i).setPkNameList(resourcepKNmList);
+					oldJobDto.getResourceDtoList().get(i).setColumnNameList(resourceColNmList);
+					oldJobDto.getResourceDtoList().get(i).setTableName("TM_RESMANAGEJ");
 				}
 
 				ArrayList<ResourceDto> resource = new ArrayList<ResourceDto>();
@@ -555,9 +555,9 @@ public class ExpandJobDefineServiceImpl extends AbstractService implements
 			if(newJobDto.getResourceDtoList()!=null && oldJobDto.getResourceDtoList()==null){
 				int newResourceSize=newJobDto.getResourceDtoList().size();
 				for ( int i=0 ; i<newResourceSize ; i++ ){
-					((ResourceDto) newJobDto.getResourceDtoList().get(i)).setPkNameList(resourcepKNmList);
-					((ResourceDto) newJobDto.getResourceDtoList().get(i)).setColumnNameList(resourceColNmList);
-					((ResourceDto) newJobDto.getResourceDtoList().get(i)).setTableName("TM_RESMANAGEJ");
+					newJobDto.getResourceDtoList().get(i).setPkNameList(resourcepKNmList);
+					newJobDto.getResourceDtoList().get(i).setColumnNameList(resourceColNmList);
+					newJobDto.getResourceDtoList().get(i).setTableName("TM_RESMANAGEJ");
 
 				}
 
@@ -834,8 +834,8 @@ public class ExpandJobDefineServiceImpl extends AbstractService implements
 			// results above, and a null DAO result is not replaced with an empty list.
 			int sizeStep=oldJobDto.getJobStepDTList().size();
 			for ( int i=0 ; i<sizeStep ; i++ ){
-				((ExpandJobDTDto) oldJobDto.getJobStepDTList().get(i)).setProcessModeFlag(2);
-				((ExpandJobDTDto) oldJobDto.getJobStepDTList().get(i)).setColumnNameList(tmpDTDto.getColumnNameList());
+				oldJobDto.getJobStepDTList().get(i).setProcessModeFlag(2);
+				oldJobDto.getJobStepDTList().get(i).setColumnNameList(tmpDTDto.getColumnNameList());
 			}
 
 			ArrayList<String> resourceColNmList= new ArrayList<String>();
@@ -848,9 +848,9 @@ public class ExpandJobDefineServiceImpl extends AbstractService implements
 
 			int sizeResource=oldJobDto.getResourceDtoList().size();
 			for ( int i=0 ; i<sizeResource ; i++ ){
-				((ResourceDto) oldJobDto.getResourceDtoList().get(i)).setProcessModeFlag(2);
-				((ResourceDto) oldJobDto.getResourceDtoList().get(i)).setColumnNameList(resourceColNmList);
-				((ResourceDto) oldJobDto.getResourceDtoList().get(i)).setTableName("TM_RESMANAGEJ");
+				oldJobDto.getResourceDtoList().get(i).setProcessModeFlag(2);
+				oldJobDto.getResourceDtoList().get(i).setColumnNameList(resourceColNmList);
+				oldJobDto.getResourceDtoList().get(i).setTableName("TM_RESMANAGEJ");
 
 			}
 
