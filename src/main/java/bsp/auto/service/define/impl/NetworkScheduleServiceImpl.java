@@ -2237,7 +2237,7 @@ public class NetworkScheduleServiceImpl extends AbstractService implements Netwo
 			{
 				logInfoList.clear(); // ログ情報削除
 				NetworkScheduleDto newDto = new NetworkScheduleDto();
-				newDto = (NetworkScheduleDto) networkScheduleDto;
+				newDto = networkScheduleDto;
 				String startSch = dateConverter(startSchData);
 				String endSch = dateConverter(endSchData);
 				String startDbSch = networkScheduleDto.getStartsch();
@@ -2450,7 +2450,7 @@ public class NetworkScheduleServiceImpl extends AbstractService implements Netwo
 			try {
 				logInfoList.clear(); // ログ情報削除
 				NetworkScheduleDto newDto = new NetworkScheduleDto();
-				newDto = (NetworkScheduleDto) networkScheduleDto;
+				newDto = networkScheduleDto;
 				DecimalFormat monthFormat = new DecimalFormat("00");
 				DecimalFormat dayFormat = new DecimalFormat("00");
 				String startSch = dateConverter(startSchData);
