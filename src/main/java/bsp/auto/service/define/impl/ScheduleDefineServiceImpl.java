@@ -296,20 +296,20 @@ public class ScheduleDefineServiceImpl extends AbstractService implements
         String tmpStr = new String("baseDayShow");
         BaseDayDto tmpDto = null;
         for(int nIdx=0; nIdx<oldDto.getBaseDayDtoList().size(); nIdx++){
-            tmpDto = (BaseDayDto)oldDto.getBaseDayDtoList().get(nIdx);
+            tmpDto = oldDto.getBaseDayDtoList().get(nIdx);
             tmpDto.getPkNameList().add(tmpStr);
         }
         //基準稼動以外項目の基準稼動フラグをtmpStrとして挿入設定
         int nIdx = 0;
         for(nIdx=0; nIdx<newDto.getBaseDayDtoList().size(); nIdx++){
-            tmpDto = (BaseDayDto)newDto.getBaseDayDtoList().get(nIdx);
+            tmpDto = newDto.getBaseDayDtoList().get(nIdx);
             tmpDto.getPkNameList().add(tmpStr);
         }
         ScheduleBaseDto scheduleBaseDto = (ScheduleBaseDto)util.merge(oldDto, newDto, logInfoList);
         nIdx = 0;
         //削除対象の基準稼動をリストから除外
         while( nIdx < newDto.getBaseDayDtoList().size() ) {
-            tmpDto = (BaseDayDto)newDto.getBaseDayDtoList().get(nIdx);
+            tmpDto = newDto.getBaseDayDtoList().get(nIdx);
             if( tmpDto.getProcessModeFlag() == 2 ){
                 newDto.getBaseDayDtoList().remove(nIdx);
             }else{
@@ -322,7 +322,7 @@ public class ScheduleDefineServiceImpl extends AbstractService implements
         //挿入したtmpStrを除去
         int nIdx2 = 0;
         for(nIdx2=0; nIdx2<oldDto.getBaseDayDtoList().size(); nIdx2++){
-            tmpDto = (BaseDayDto)oldDto.getBaseDayDtoList().get(nIdx2);
+            tmpDto = oldDto.getBaseDayDtoList().get(nIdx2);
             tmpDto.getPkNameList().remove(tmpStr);
         }
         newDto.setExectime1(TmpExecNew);
