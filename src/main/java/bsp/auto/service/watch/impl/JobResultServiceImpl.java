@@ -485,7 +485,7 @@ public class JobResultServiceImpl extends AbstractService implements
 					// the sorted list.
 					for (int k = 0; k < dto.getSubDtoList().size(); k++) {
 						// 直前情報を取得
-						JobResultDto subPreDto = (JobResultDto) dto
+						JobResultDto subPreDto = dto
 								.getSubDtoList().get(k);
 
 						// 並び替え後の配列内に登録されているか否かの判定で使用（true：登録有り）
@@ -595,7 +595,7 @@ public class JobResultServiceImpl extends AbstractService implements
 		int subDtoList = dto2.getSubDtoList().size();
 
 		for (int i = 0; i < subDtoList; i++) {
-			JobResultDto preListDto = (JobResultDto) dto2.getSubDtoList()
+			JobResultDto preListDto = dto2.getSubDtoList()
 					.get(i);
 			if (dto1.getJobNumber() == preListDto.getJobNumber()) {
 				isPreNet = true;
