@@ -286,7 +286,7 @@ public class WatchConditionDefineServiceImpl extends AbstractService implements 
         //　エージェントリストの削除対象除去
         for(int i = 0;i < watchConditionDto.getAgentList().size();i++)
         {
-        	if(((WatchAgentDto)watchConditionDto.getAgentList().get(i)).getProcessModeFlag() == 2)
+        	if(watchConditionDto.getAgentList().get(i).getProcessModeFlag() == 2)
         	{
         		watchConditionDto.getAgentList().remove(i);
         		i = -1;
@@ -296,7 +296,7 @@ public class WatchConditionDefineServiceImpl extends AbstractService implements 
         //　モニタリストの削除対象除去
         for(int Monicount = 0;Monicount < watchConditionDto.getMonitorList().size();Monicount++)
         {
-        	if(((WatchMonitorDto)watchConditionDto.getMonitorList().get(Monicount)).getProcessModeFlag() == 2)
+        	if(watchConditionDto.getMonitorList().get(Monicount).getProcessModeFlag() == 2)
         	{
         		watchConditionDto.getMonitorList().remove(Monicount);
         		Monicount = -1;
@@ -306,7 +306,7 @@ public class WatchConditionDefineServiceImpl extends AbstractService implements 
         //　ネットリストの削除対象除去
         for(int Netcount = 0;Netcount < watchConditionDto.getNetwortList().size();Netcount++)
         {
-                	if(((WatchNetworkDto)watchConditionDto.getNetwortList().get(Netcount)).getProcessModeFlag() == 2)
+                	if(watchConditionDto.getNetwortList().get(Netcount).getProcessModeFlag() == 2)
                 	{
                 		watchConditionDto.getNetwortList().remove(Netcount);
                 		Netcount = -1;
@@ -334,7 +334,7 @@ public class WatchConditionDefineServiceImpl extends AbstractService implements 
     	this.FlagListMerge(1,watchConditionDto.getDispAttr(), oldDto.getDispAttr(), logInfo, DtoUtils.getLogText("DISPATTR"));
   		for(int size = 0;size < this.logInfoList.size();size++)
   		{
-  			logInfo = (SecurityLogInfo)this.logInfoList.get(size);
+  			logInfo = this.logInfoList.get(size);
   			logInfo.setDetail("( " + watchConditionDto.getDispName() + " ) " + logInfo.getDetail());
 
   		}
