@@ -286,7 +286,7 @@ public class WatchConditionDefineServiceImpl extends AbstractService implements 
         //　エージェントリストの削除対象除去
         for(int i = 0;i < watchConditionDto.getAgentList().size();i++)
         {
-        	if(watchConditionDto.getAgentList().get(i).getProcessModeFlag() == 2)
+        	if(watchConditionDto.getAgentList().get(i).getProcessModeFlag() == PROCESS_FLAG_DELETE)
         	{
         		watchConditionDto.getAgentList().remove(i);
         		i = -1;
@@ -296,7 +296,7 @@ public class WatchConditionDefineServiceImpl extends AbstractService implements 
         //　モニタリストの削除対象除去
         for(int Monicount = 0;Monicount < watchConditionDto.getMonitorList().size();Monicount++)
         {
-        	if(watchConditionDto.getMonitorList().get(Monicount).getProcessModeFlag() == 2)
+        	if(watchConditionDto.getMonitorList().get(Monicount).getProcessModeFlag() == PROCESS_FLAG_DELETE)
         	{
         		watchConditionDto.getMonitorList().remove(Monicount);
         		Monicount = -1;
@@ -306,7 +306,7 @@ public class WatchConditionDefineServiceImpl extends AbstractService implements 
         //　ネットリストの削除対象除去
         for(int Netcount = 0;Netcount < watchConditionDto.getNetwortList().size();Netcount++)
         {
-                	if(watchConditionDto.getNetwortList().get(Netcount).getProcessModeFlag() == 2)
+                	if(watchConditionDto.getNetwortList().get(Netcount).getProcessModeFlag() == PROCESS_FLAG_DELETE)
                 	{
                 		watchConditionDto.getNetwortList().remove(Netcount);
                 		Netcount = -1;
