@@ -112,7 +112,7 @@ public class NetworkProcessCommandServiceImpl extends AbstractService implements
 		    conn = null;
 		} catch (SQLException e) {
 			String[] message = {};
-			throw new ServiceException(10300007L,
+			throw new ServiceException(EXCEPTION_CODE,
 					2L, message, 0L, e);
 		}finally{
 			try{
@@ -157,7 +157,7 @@ public class NetworkProcessCommandServiceImpl extends AbstractService implements
 		    conn = null;
 		} catch (SQLException e) {
 			String[] message = {};
-			throw new ServiceException(10300007L,
+			throw new ServiceException(EXCEPTION_CODE,
 					2L, message, 0L, e);
 		}finally{
 			try{
@@ -201,7 +201,7 @@ public class NetworkProcessCommandServiceImpl extends AbstractService implements
 		    conn = null;
 		} catch (SQLException e) {
 			String[] message = {};
-			throw new ServiceException(10300007L,
+			throw new ServiceException(EXCEPTION_CODE,
 					2L, message, 0L, e);
 		}finally{
 			try{
@@ -245,7 +245,7 @@ public class NetworkProcessCommandServiceImpl extends AbstractService implements
 		    conn = null;
 		} catch (SQLException e) {
 			String[] message = {};
-			throw new ServiceException(10300007L,
+			throw new ServiceException(EXCEPTION_CODE,
 					2L, message, 0L, e);
 		}finally{
 			try{
@@ -288,7 +288,7 @@ public class NetworkProcessCommandServiceImpl extends AbstractService implements
 		    conn = null;
 		} catch (SQLException e) {
 			String[] message = {};
-			throw new ServiceException(10300007L,
+			throw new ServiceException(EXCEPTION_CODE,
 					2L, message, 0L, e);
 		}finally{
 			try{
@@ -331,7 +331,7 @@ public class NetworkProcessCommandServiceImpl extends AbstractService implements
 		    conn = null;
 		} catch (SQLException e) {
 			String[] message = {};
-			throw new ServiceException(10300007L,
+			throw new ServiceException(EXCEPTION_CODE,
 					2L, message, 0L, e);
 		}finally{
 			try{
@@ -374,7 +374,7 @@ public class NetworkProcessCommandServiceImpl extends AbstractService implements
 		    conn = null;
 		} catch (SQLException e) {
 			String[] message = {};
-			throw new ServiceException(10300007L,
+			throw new ServiceException(EXCEPTION_CODE,
 					2L, message, 0L, e);
 		}finally{
 			try{
@@ -417,7 +417,7 @@ public class NetworkProcessCommandServiceImpl extends AbstractService implements
 		    conn = null;
 		} catch (SQLException e) {
 			String[] message = {};
-			throw new ServiceException(10300007L,
+			throw new ServiceException(EXCEPTION_CODE,
 					2L, message, 0L, e);
 		}finally{
 			try{
@@ -460,7 +460,7 @@ public class NetworkProcessCommandServiceImpl extends AbstractService implements
 		    conn = null;
 		} catch (SQLException e) {
 			String[] message = {};
-			throw new ServiceException(10300007L,
+			throw new ServiceException(EXCEPTION_CODE,
 					2L, message, 0L, e);
 		}finally{
 			try{
@@ -503,7 +503,7 @@ public class NetworkProcessCommandServiceImpl extends AbstractService implements
 		    conn = null;
 		} catch (SQLException e) {
 			String[] message = {};
-			throw new ServiceException(10300007L,
+			throw new ServiceException(EXCEPTION_CODE,
 					2L, message, 0L, e);
 		}finally{
 			try{
@@ -552,7 +552,7 @@ public class NetworkProcessCommandServiceImpl extends AbstractService implements
 		    conn = null;
 		} catch (SQLException e) {
 			String[] message = {};
-			throw new ServiceException(10300007L,
+			throw new ServiceException(EXCEPTION_CODE,
 					2L, message, 0L, e);
 		}finally{
 			try{
