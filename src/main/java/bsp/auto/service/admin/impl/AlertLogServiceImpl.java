@@ -64,9 +64,7 @@ public class AlertLogServiceImpl extends AbstractService implements
             throws ServiceException {
         super.setUserInfo(userInfo);
         checkMethodAuthority(ACC_REFER_USER);
-        SearchResult result = alertLogDao.referList(userInfo, cond);
-
-        return result;
+        return alertLogDao.referList(userInfo, cond);
     }
 
     /**
@@ -80,10 +78,8 @@ public class AlertLogServiceImpl extends AbstractService implements
     @Override
     protected int executeDelete(AbstractDto dto) throws ServiceException {
         JniStatus jniStatus = new JniStatus();
-        int deleteResult = alertLogDao.delete(userInfo, jniStatus,
+        return alertLogDao.delete(userInfo, jniStatus,
                 (AlertLogDto) dto);
-
-        return deleteResult;
     }
 
     /**
