@@ -64,9 +64,7 @@ public class CommandLogServiceImpl extends AbstractService implements
             throws ServiceException {
         super.setUserInfo(userInfo);
         checkMethodAuthority(ACC_REFER_USER);
-        SearchResult result = commandLogDao.referList(userInfo, cond);
-
-        return result;
+        return commandLogDao.referList(userInfo, cond);
     }
 
     /**
@@ -80,10 +78,8 @@ public class CommandLogServiceImpl extends AbstractService implements
     @Override
     protected int executeDelete(AbstractDto dto) throws ServiceException {
         JniStatus jniStatus = new JniStatus();
-        int deleteResult = commandLogDao.delete(userInfo, jniStatus,
+        return commandLogDao.delete(userInfo, jniStatus,
                 (CommandLogDto) dto);
-
-        return deleteResult;
     }
 
     /**
