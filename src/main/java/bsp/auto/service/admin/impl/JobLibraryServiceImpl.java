@@ -61,8 +61,7 @@ public class JobLibraryServiceImpl extends AbstractService implements JobLibrary
 			throw new ServiceException(10300008L, 5L, param, 0L, null);
 		}
 		JniStatus jniStatus = new JniStatus();
-		int retCode = jobLibraryDao.jobLibraryRequest(userInfo, jobLibDefDto, jniStatus);
-		return retCode;
+		return jobLibraryDao.jobLibraryRequest(userInfo, jobLibDefDto, jniStatus);
 	}
 
 	/**
@@ -121,8 +120,7 @@ public class JobLibraryServiceImpl extends AbstractService implements JobLibrary
 		}
 		// DAOコール
 		try {
-			SearchResult result = jobLibraryDao.referList(userInfo, condition);
-			return result;
+			return jobLibraryDao.referList(userInfo, condition);
 		} catch (ServiceException e) {
 			throw e;
 		}
