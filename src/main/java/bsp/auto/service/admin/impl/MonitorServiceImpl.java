@@ -66,8 +66,7 @@ public class MonitorServiceImpl extends AbstractService implements MonitorServic
 			throw new ServiceException(10300008L, 1L, param, 0L, null);
 		}
 		JniStatus jniStatus = new JniStatus();
-		MonitorDto result = monitorDao.referMonitorInfo(userInfo, monitorDto, jniStatus);
-		return result;
+		return monitorDao.referMonitorInfo(userInfo, monitorDto, jniStatus);
 	}
 
 	/**
@@ -134,8 +133,7 @@ public class MonitorServiceImpl extends AbstractService implements MonitorServic
 		}
 
 		JniStatus jniStatus = new JniStatus();
-		MonitorDto result = monitorDao.updateMonitorInfo(userInfo, (MonitorDto) value, jniStatus);
-		return result;
+		return monitorDao.updateMonitorInfo(userInfo, (MonitorDto) value, jniStatus);
 	}
 
 	/**
