@@ -38,9 +38,7 @@ public class PluginServiceImpl extends AbstractService implements PluginService 
 	@Override
 	protected int executeDelete(AbstractDto dto) throws ServiceException {
 		JniStatus jniStatus = new JniStatus();
-		int result = pluginDao.deletePlugin(userInfo, (PluginDto) dto, jniStatus);
-
-		return result;
+		return pluginDao.deletePlugin(userInfo, (PluginDto) dto, jniStatus);
 	}
 
 	/**
@@ -53,9 +51,7 @@ public class PluginServiceImpl extends AbstractService implements PluginService 
 	@Override
 	protected AbstractDto executeRegist(AbstractDto dto) throws ServiceException {
 		JniStatus jniStatus = new JniStatus();
-		PluginDto result = pluginDao.registPlugin(userInfo, (PluginDto) dto, jniStatus);
-
-		return result;
+		return pluginDao.registPlugin(userInfo, (PluginDto) dto, jniStatus);
 	}
 
 	/**
@@ -68,9 +64,7 @@ public class PluginServiceImpl extends AbstractService implements PluginService 
 	@Override
 	protected AbstractDto executeUpdate(AbstractDto value, AbstractDto key) throws ServiceException {
 		JniStatus jniStatus = new JniStatus();
-		PluginDto result = pluginDao.updatePlugin(userInfo, (PluginDto) value, jniStatus);
-
-		return result;
+		return pluginDao.updatePlugin(userInfo, (PluginDto) value, jniStatus);
 
 	}
 
