@@ -55,9 +55,8 @@ public class ResourceServiceImpl extends AbstractService implements
     @Override
     protected int executeDelete(AbstractDto dto) throws ServiceException {
         JniStatus jniStatus = new JniStatus();
-        int result = resourceDao.deleteResource(userInfo,
+        return resourceDao.deleteResource(userInfo,
                 (ResourceDto) dto, jniStatus);
-        return result;
     }
 
     /**
@@ -74,9 +73,8 @@ public class ResourceServiceImpl extends AbstractService implements
     protected AbstractDto executeRegist(AbstractDto dto)
             throws ServiceException {
         JniStatus jniStatus = new JniStatus();
-        ResourceDto result = resourceDao.registResource(userInfo,
+        return resourceDao.registResource(userInfo,
                 (ResourceDto) dto, jniStatus);
-        return result;
     }
 
     /**
@@ -95,9 +93,8 @@ public class ResourceServiceImpl extends AbstractService implements
     protected AbstractDto executeUpdate(AbstractDto value, AbstractDto key)
             throws ServiceException {
         JniStatus jniStatus = new JniStatus();
-        ResourceDto result = resourceDao.updateResource(userInfo,
+        return resourceDao.updateResource(userInfo,
                 (ResourceDto) value, jniStatus);
-        return result;
     }
 
     /**
