@@ -64,9 +64,7 @@ public class SecurityLogServiceImpl extends AbstractService implements
             throws ServiceException {
         super.setUserInfo(userInfo);
         checkMethodAuthority(ACC_REFER_USER);
-        SearchResult result = securityLogDao.referList(userInfo, cond);
-
-        return result;
+        return securityLogDao.referList(userInfo, cond);
     }
 
     /**
@@ -80,10 +78,8 @@ public class SecurityLogServiceImpl extends AbstractService implements
     @Override
     protected int executeDelete(AbstractDto dto) throws ServiceException {
         JniStatus jniStatus = new JniStatus();
-        int deleteResult = securityLogDao.delete(userInfo, jniStatus,
+        return securityLogDao.delete(userInfo, jniStatus,
                 (SecurityLogDto) dto);
-
-        return deleteResult;
     }
 
     /**
