@@ -95,9 +95,7 @@ public class SystemQualifierServiceImpl extends AbstractService
         // システム修飾子の検索用のセキュリティチェック
         checkMethodAuthority(SYSQUALIFIER_SELECT);
 
-        SearchResult result = systemQualifierDao.referList(userInfo, condition, sqlCrtlFlag);
-
-        return result;
+        return systemQualifierDao.referList(userInfo, condition, sqlCrtlFlag);
     }
 
     public AbstractDto refer(UserInfo userInfo, Condition condition, String sqlCrtlFlag)
@@ -108,9 +106,7 @@ public class SystemQualifierServiceImpl extends AbstractService
         // システム修飾子の検索用のセキュリティチェック
         checkMethodAuthority(SYSQUALIFIER_SELECT);
 
-        AbstractDto result = systemQualifierDao.refer(userInfo, condition, sqlCrtlFlag);
-
-        return result;
+        return systemQualifierDao.refer(userInfo, condition, sqlCrtlFlag);
     }
 
     public int update(UserInfo userInfo, SystemQualifierDto systemQualifierDto, SystemQualifierDto OldsystemQualifierDto)
