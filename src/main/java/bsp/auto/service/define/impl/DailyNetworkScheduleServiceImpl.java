@@ -342,8 +342,7 @@ public class DailyNetworkScheduleServiceImpl extends AbstractService
 	@Override
 	protected AbstractDto executeRegist(AbstractDto dto) throws ServiceException {
 		JniStatus jniStatus = new JniStatus() ;
-		NetworkDefineDto result = dailyNetworkScheduleDao.registDailyInfo(userInfo, (NetworkDefineDto) dto,jniStatus);
-		return result;
+		return dailyNetworkScheduleDao.registDailyInfo(userInfo, (NetworkDefineDto) dto,jniStatus);
 	}
 
 	@Override
@@ -413,8 +412,7 @@ public class DailyNetworkScheduleServiceImpl extends AbstractService
 			Condition cond) throws ServiceException {
 		super.setUserInfo(userInfo);
 		checkMethodAuthority(null);
-		MonitorOptionFlagDto monitorOptionFlag = dailyNetworkScheduleDao.referMonitorOptionFlag(userInfo, cond);
-		return monitorOptionFlag;
+		return dailyNetworkScheduleDao.referMonitorOptionFlag(userInfo, cond);
 	}
 	
 	/**
