@@ -947,9 +947,7 @@ public class ExpandJobDefineServiceImpl extends AbstractService implements
 			throws ServiceException {
 
 		JniStatus jniStatus = new JniStatus();
-		ExpandJobDefineDto result = jobDao.updateExpandJob(userInfo, (ExpandJobDefineDto)value,jniStatus);
-
-		return result;
+		return jobDao.updateExpandJob(userInfo, (ExpandJobDefineDto)value,jniStatus);
 	}
 
 	/* (非 Javadoc)
@@ -958,8 +956,7 @@ public class ExpandJobDefineServiceImpl extends AbstractService implements
 	@Override
 	protected int executeDelete(AbstractDto dto) throws ServiceException {
 		JniStatus jniStatus = new JniStatus();
-		int result = jobDao.deleteExpandJob(userInfo, (ExpandJobDefineDto)dto,jniStatus);
-		return result;
+		return jobDao.deleteExpandJob(userInfo, (ExpandJobDefineDto)dto,jniStatus);
 	}
 
 
@@ -1217,9 +1214,7 @@ public class ExpandJobDefineServiceImpl extends AbstractService implements
 			}
 		}
 
-		ExpandJobDefineDto sapJobDefDto = createSapDefSelectMenuData(sapJobDefDtoList);
-
-		return sapJobDefDto;
+		return createSapDefSelectMenuData(sapJobDefDtoList);
 	}
 
 	/**
