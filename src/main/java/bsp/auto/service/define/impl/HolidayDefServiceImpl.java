@@ -184,8 +184,7 @@ public class HolidayDefServiceImpl extends AbstractService implements HolidayDef
 		}
 		JniStatus jniStatus = new JniStatus();
 
-		int result = holidayDefDao.delete(userInfo, jniStatus, (HolidayDefDto) dto);
-		return result;
+		return holidayDefDao.delete(userInfo, jniStatus, (HolidayDefDto) dto);
 	}
 
 	@Override
@@ -199,10 +198,8 @@ public class HolidayDefServiceImpl extends AbstractService implements HolidayDef
 
 		JniStatus jniStatus = new JniStatus();
 
-		HolidayDefDto holidayDefDto = holidayDefDao.regist(userInfo, jniStatus,
+		return holidayDefDao.regist(userInfo, jniStatus,
 				(HolidayDefDto) dto);
-
-		return holidayDefDto;
 	}
 
 	@Override
@@ -217,10 +214,8 @@ public class HolidayDefServiceImpl extends AbstractService implements HolidayDef
 
 		JniStatus jniStatus = new JniStatus();
 
-		HolidayDefDto holidayDefDto = holidayDefDao.update(userInfo, jniStatus,
+		return holidayDefDao.update(userInfo, jniStatus,
 				(HolidayDefDto) dto);
-
-		return holidayDefDto;
 	}
 
 	
