@@ -19,8 +19,7 @@ public class HolidayDefineServiceImpl extends AbstractService implements Holiday
 	public SearchResult getHolidayList(HolidayInfoDto holidayInfoDto) throws ServiceException
 	{
 		
-		SearchResult sr = holidayDao.getHolidayList(holidayInfoDto);
-		return sr;
+		return holidayDao.getHolidayList(holidayInfoDto);
 		
 		
 	}
