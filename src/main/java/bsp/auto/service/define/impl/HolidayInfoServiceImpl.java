@@ -91,8 +91,7 @@ public class HolidayInfoServiceImpl extends AbstractService
 
         checkMethodAuthority(accRefer);
 
-        HolidayInfoDto holidayInfoDto = holidayInfoDao.referHolidayInfo(userInfo, condition);
-        return holidayInfoDto;
+        return holidayInfoDao.referHolidayInfo(userInfo, condition);
     }
 
     public SearchResult referHolidayInfoList(UserInfo userInfo
@@ -104,9 +103,8 @@ public class HolidayInfoServiceImpl extends AbstractService
         checkMethodAuthority(accRefer);
 
         condition.setKeyDto(holidayInfoDto);
-        SearchResult searchResult = holidayInfoDao.referHolidayInfoList(userInfo
+        return holidayInfoDao.referHolidayInfoList(userInfo
                 , condition, canSearch);
-        return searchResult;
     }
 
     public List<HolidayDefDto> referSelectedHolidayDef(UserInfo userInfo
@@ -423,9 +421,7 @@ public class HolidayInfoServiceImpl extends AbstractService
     {
         JniStatus jniStatus = new JniStatus();
 
-        int result = holidayInfoDao.deleteHolidayInfo(userInfo, (HolidayInfoDto) dto, jniStatus);
-
-        return result;
+        return holidayInfoDao.deleteHolidayInfo(userInfo, (HolidayInfoDto) dto, jniStatus);
     }
 
 
@@ -434,9 +430,7 @@ public class HolidayInfoServiceImpl extends AbstractService
     {
         JniStatus jniStatus = new JniStatus();
 
-        HolidayInfoDto result = holidayInfoDao.registHolidayInfo(userInfo, (HolidayInfoDto) dto, jniStatus);
-
-        return result;
+        return holidayInfoDao.registHolidayInfo(userInfo, (HolidayInfoDto) dto, jniStatus);
     }
 
 
@@ -551,10 +545,8 @@ public class HolidayInfoServiceImpl extends AbstractService
 
         checkMethodAuthority(null);
 
-        MonitorOptionFlagDto monitorOptionFlag = holidayInfoDao.referMonitorOptionFlag(userInfo,
+        return holidayInfoDao.referMonitorOptionFlag(userInfo,
                 cond);
-
-        return monitorOptionFlag;
     }
 
 
