@@ -47,9 +47,7 @@ public class MasterPrecedeNetworkDefineServiceImpl extends AbstractService imple
         checkMethodAuthority(accRefer);
         cond.setKeyDto(masterPrecedeNetworkDto);
 
-        SearchResult result = masterPrecedeNetworkDefineDao.refer(userInfo, cond, flag);
-
-        return result;
+        return masterPrecedeNetworkDefineDao.refer(userInfo, cond, flag);
     }
 
     public MasterPrecedeNetworkDefineDao getMasterPrecedeNetworkDefineDao() {
