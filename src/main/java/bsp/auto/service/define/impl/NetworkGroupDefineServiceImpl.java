@@ -48,21 +48,17 @@ public class NetworkGroupDefineServiceImpl extends AbstractService implements Ne
         super.setUserInfo(userInfo);
         checkMethodAuthority(accReferUser);
 
-        SearchResult result = networkGroupDefineDao.referNetworkGroupDefineList(userInfo, condition);
-
-        return result;
+        return networkGroupDefineDao.referNetworkGroupDefineList(userInfo, condition);
     }
 
     public SearchResult referSelectedNetworkGroupDefine(UserInfo userInfo, Condition condition) throws ServiceException {
         super.setUserInfo(userInfo);
-        SearchResult result=networkGroupDefineExtDao.referSelectedNetworkGroupDefine(userInfo,condition);
-        return result;
+        return networkGroupDefineExtDao.referSelectedNetworkGroupDefine(userInfo,condition);
     }
 
     public SearchResult referNETGRPG(UserInfo userInfo, Condition condition) throws ServiceException {
         super.setUserInfo(userInfo);
-        SearchResult result=networkGroupDefineExtDao.referNETGRPG(userInfo,condition);
-        return result;
+        return networkGroupDefineExtDao.referNETGRPG(userInfo,condition);
     }
 
     /**
@@ -262,9 +258,7 @@ public class NetworkGroupDefineServiceImpl extends AbstractService implements Ne
         UserInfo userInfo, Condition cond) throws ServiceException {
 
         super.setUserInfo(userInfo);
-        SearchResult result = networkGroupDefineDao.referSelectedNetworkIDsExist(userInfo, cond);
-
-        return result;
+        return networkGroupDefineDao.referSelectedNetworkIDsExist(userInfo, cond);
 
     }
 
