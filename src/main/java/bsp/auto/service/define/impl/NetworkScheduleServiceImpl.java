@@ -2067,9 +2067,8 @@ public class NetworkScheduleServiceImpl extends AbstractService implements Netwo
 		cal.set(Calendar.MONTH, Integer.valueOf(month) - 1);
 		cal.set(Calendar.DATE, Integer.valueOf(day));
 		cal.add(Calendar.DATE, Integer.valueOf(colIndex));
-		String nowDay = String.valueOf(cal.get(Calendar.YEAR))
+		return String.valueOf(cal.get(Calendar.YEAR))
 		                + monthFormat.format((cal.get(Calendar.MONTH)+1)) + dayFormat.format(cal.get(Calendar.DATE));
-		return nowDay;
 	}
 
 	/**
@@ -2844,10 +2843,9 @@ public class NetworkScheduleServiceImpl extends AbstractService implements Netwo
 		cal.set(Calendar.DATE, 1); // 月のはじめ
 		cal.add(Calendar.MONTH, count);
 
-		String today = String.valueOf(cal.get(Calendar.YEAR))
+		return String.valueOf(cal.get(Calendar.YEAR))
 		               + format.format((cal.get(Calendar.MONTH) + 1))
 		               + format.format(cal.get(Calendar.DATE));
-		return today;
 	}
 
 	private byte[][] makeWorkingDayDetail(final String newDBdate,
@@ -3018,8 +3016,7 @@ public class NetworkScheduleServiceImpl extends AbstractService implements Netwo
 		int month = n % 100;
 		n /= 100;
 		int year = n;
-		Calendar calendar = new GregorianCalendar(year, month - 1, day);
-		return calendar;
+		return new GregorianCalendar(year, month - 1, day);
 	}
 
 	public NetworkScheduleDao getNetworkScheduleDao() {
@@ -3057,9 +3054,8 @@ public class NetworkScheduleServiceImpl extends AbstractService implements Netwo
 	private int getLastToMon1() {
 		Calendar cal = Calendar.getInstance();
 		cal.add(Calendar.YEAR, -1);
-		int lastToday = cal.get(Calendar.YEAR) * 10000
+		return cal.get(Calendar.YEAR) * 10000
 		                + (cal.get(Calendar.MONTH) + 1) * 100 + 1;
-		return lastToday;
 	}
 
 	private String getToMonth1() {
@@ -3068,9 +3064,8 @@ public class NetworkScheduleServiceImpl extends AbstractService implements Netwo
 		DecimalFormat format = new DecimalFormat(MONTH_PATTERN);
 
 		Calendar nowCal = Calendar.getInstance();
-		String toMonth1 = String.valueOf(nowCal.get(Calendar.YEAR))
+		return String.valueOf(nowCal.get(Calendar.YEAR))
 		                  + format.format(nowCal.get(Calendar.MONTH) + 1) + "01";
-		return toMonth1;
 
 	}
 
@@ -3080,10 +3075,9 @@ public class NetworkScheduleServiceImpl extends AbstractService implements Netwo
 		DecimalFormat format = new DecimalFormat(MONTH_PATTERN);
 
 		Calendar nowCal = Calendar.getInstance();
-		String today = String.valueOf(nowCal.get(Calendar.YEAR))
+		return String.valueOf(nowCal.get(Calendar.YEAR))
 		               + format.format(nowCal.get(Calendar.MONTH) + 1)
 		               + format.format(nowCal.get(Calendar.DATE));
-		return today;
 	}
 
 	private String getEndSch() {
