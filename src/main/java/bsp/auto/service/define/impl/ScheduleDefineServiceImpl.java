@@ -40,16 +40,14 @@ public class ScheduleDefineServiceImpl extends AbstractService implements
 	public SearchResult getScheduleNum( UserInfo userInfo, ScheduleBaseDto sbaseDto ) throws ServiceException {
 		super.setUserInfo( userInfo );
 
-		SearchResult result = scheduleDao.getScheduleNum(userInfo,sbaseDto);
-		return result;
+		return scheduleDao.getScheduleNum(userInfo,sbaseDto);
 	}
 	
 	public ScheduleBaseDto refer( UserInfo userInfo, Condition condition )
 			throws ServiceException {
 		super.setUserInfo( userInfo );
 
-		ScheduleBaseDto scheduleBaseDto = scheduleDao.refer(userInfo,condition);
-		return scheduleBaseDto;
+		return scheduleDao.refer(userInfo,condition);
 	}
 	
 	/**
@@ -99,8 +97,7 @@ public class ScheduleDefineServiceImpl extends AbstractService implements
 		checkMethodAuthority(null);
 
 		conSearchResult.setKeyDto(baseDayDto);
-		SearchResult searchResult = scheduleDao.referStandardProcessDayList( userInfo, conSearchResult);
-        return searchResult;
+		return scheduleDao.referStandardProcessDayList( userInfo, conSearchResult);
 	}
 
 	
