@@ -211,13 +211,10 @@ public class WorkDefServiceImpl
 		checkMethodAuthority(WORKDEF_SELECT);
 		getUserInfo().getUserDetail().getUserId();
 
-		SearchResult result =
-			workDefDao.referWorkList(
+		return workDefDao.referWorkList(
 				userInfo,
 				condition,
 				searchFlg);
-
-		return result;
 
 	}
 
