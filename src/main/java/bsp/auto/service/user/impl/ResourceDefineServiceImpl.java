@@ -179,9 +179,7 @@ public class ResourceDefineServiceImpl extends AbstractService
 
 		super.checkMethodAuthority(accUserSelect);
 
-		SearchResult result = resDetailDao.referResName(userInfo, condition);
-
-		return result;
+		return resDetailDao.referResName(userInfo, condition);
 	}
 
 	// リソース名項目
