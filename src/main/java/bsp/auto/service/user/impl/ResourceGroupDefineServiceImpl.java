@@ -311,8 +311,7 @@ public class ResourceGroupDefineServiceImpl extends AbstractService implements R
 
         super.setUserInfo(userInfo);
         checkMethodAuthority(accResGrpSelect);
-        RESGRPDetailDto searchedResGroupDto = resGroupDetailDao.referResGroupID(userInfo, condition);
-        return searchedResGroupDto;
+        return resGroupDetailDao.referResGroupID(userInfo, condition);
     }
 
     /**
