@@ -148,9 +148,7 @@ public class UserDefineServiceImpl extends AbstractService implements UserDefine
     @Override
     protected AbstractDto executeRegist(AbstractDto userDto) throws ServiceException {
         
-        UserDto result = userDefineDao.registUserInfo (userInfo,(UserDto)userDto);
-        
-        return result;
+        return userDefineDao.registUserInfo (userInfo,(UserDto)userDto);
     }
     
     
@@ -232,8 +230,7 @@ public class UserDefineServiceImpl extends AbstractService implements UserDefine
      */
     @Override
     protected AbstractDto executeUpdate(AbstractDto value, AbstractDto key) throws ServiceException {
-        UserDto result = userDefineDao.updateUserInfo(userInfo,(UserDto)value,(UserDto)key);
-        return result;
+        return userDefineDao.updateUserInfo(userInfo,(UserDto)value,(UserDto)key);
     }
     
     /**
