@@ -33,11 +33,8 @@ public class EventActionResultWatchServiceImpl extends AbstractService
         super.setUserInfo(userInfo);
         // 権限チェック
         checkMethodAuthority(accReferUser);
-        ActionInfoDto actionInfo = null;
-        actionInfo = eventActionResultDao.referActionDetailInfo(userInfo,
+        return eventActionResultDao.referActionDetailInfo(userInfo,
                 condition);
-
-        return actionInfo;
     }
 
     public EventResultDto referEventDetailInfo(final UserInfo userInfo,
@@ -45,11 +42,8 @@ public class EventActionResultWatchServiceImpl extends AbstractService
         super.setUserInfo(userInfo);
         // 権限チェック
         checkMethodAuthority(accReferUser);
-        EventResultDto eventResultDto = null;
-        eventResultDto = eventActionResultDao.referEventDetailInfo(userInfo,
+        return eventActionResultDao.referEventDetailInfo(userInfo,
                 condition);
-
-        return eventResultDto;
     }
 
     /**
@@ -60,11 +54,8 @@ public class EventActionResultWatchServiceImpl extends AbstractService
         super.setUserInfo(userInfo);
         // 権限チェック
         checkMethodAuthority(accReferUser);
-        EventResultDto eventResultDto = null;
-        eventResultDto = eventActionResultDao.referExecutingEventDetailInfo(
+        return eventActionResultDao.referExecutingEventDetailInfo(
                 userInfo, condition);
-
-        return eventResultDto;
     }
 
     /**
