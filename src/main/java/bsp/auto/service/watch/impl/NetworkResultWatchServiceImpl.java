@@ -106,9 +106,7 @@ public class NetworkResultWatchServiceImpl extends AbstractService implements
     @Override
     protected int executeDelete(final AbstractDto ntwRltDto)
             throws ServiceException {
-        int result = 0;
-
-        return result;
+        return 0;
     }
 
     /**
@@ -210,10 +208,8 @@ public class NetworkResultWatchServiceImpl extends AbstractService implements
         // Overwrites the caller's key DTO, changing the condition object that was passed in.
         condition.setKeyDto(ntwRltDto);
 
-        final SearchResult result = netRltWatchDao.referNetInfo(userInfo, condition,
+        return netRltWatchDao.referNetInfo(userInfo, condition,
                 isNotChart);
-
-        return result;
     }
 
     /**
