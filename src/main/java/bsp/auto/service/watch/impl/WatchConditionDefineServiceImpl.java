@@ -373,16 +373,12 @@ public class WatchConditionDefineServiceImpl extends AbstractService implements 
 	public int deleteWatchNetwork(UserInfo userInfo,int watchIndex) throws SQLException, ServiceException {
 		super.setUserInfo( userInfo );
 
-        int out = this.watchConditionDefineDao.deleteWatchNetwork(userInfo,watchIndex);
-
-		return out;
+        return this.watchConditionDefineDao.deleteWatchNetwork(userInfo,watchIndex);
 	}
 
 	public int deleteWatchMonitor(UserInfo userInfo,int watchIndex) throws SQLException, ServiceException {
 		super.setUserInfo( userInfo );
-        int out = this.watchConditionDefineDao.deleteWatchMonitor(userInfo,watchIndex);
-
-		return out;
+        return this.watchConditionDefineDao.deleteWatchMonitor(userInfo,watchIndex);
 	}
 
 	public WatchConditionDto referWatchCondition(UserInfo userInfo,
@@ -442,27 +438,21 @@ protected void checkMyDate(WatchConditionDto oldDto, WatchConditionDto nowDto) t
 		checkMethodAuthorityExp(agentListSelect);
 
         condition.setKeyDto(agentDto);
-        SearchResult result = getWatchConditionDefineDao().referAgent(userInfo,condition);
-
-		return result;
+        return getWatchConditionDefineDao().referAgent(userInfo,condition);
 	}
 
 	public SearchResult referList(UserInfo userInfo, Condition condition,boolean canSearch) throws ServiceException {
 		//今回のリクエスト内で有効なユーザ情報を保持するようにします
         super.setUserInfo( userInfo );
 
-        SearchResult result = getWatchConditionDefineDao().referList(userInfo,condition,canSearch);
-
-		return result;
+        return getWatchConditionDefineDao().referList(userInfo,condition,canSearch);
 	}
 
 	public SearchResult referMontiorList(UserInfo userInfo, Condition condition,boolean canSearch) throws ServiceException {
 		//今回のリクエスト内で有効なユーザ情報を保持するようにします
         super.setUserInfo( userInfo );
 
-        SearchResult result = getWatchConditionDefineDao().referMontiorList(userInfo,condition,canSearch);
-
-		return result;
+        return getWatchConditionDefineDao().referMontiorList(userInfo,condition,canSearch);
 	}
 
 	//リストのログ出力
