@@ -90,8 +90,7 @@ public class WorkResultWatchServiceImpl extends AbstractService implements WorkR
     @Override
     protected int executeDelete(AbstractDto dto) throws ServiceException {
         JniStatus jniStatus = new JniStatus();
-        int result = this.workResultDao.deleteFinishWorkList(userInfo, jniStatus, (WorkResultDto)dto);
-        return result;
+        return this.workResultDao.deleteFinishWorkList(userInfo, jniStatus, (WorkResultDto)dto);
     }
 
     @Override
@@ -170,11 +169,7 @@ public class WorkResultWatchServiceImpl extends AbstractService implements WorkR
         /* プリンシパル権限チェック */
         checkSecondAuthority(accSecondReferUser,(WorkResultDto)condition.getKeyDto());
 
-        WorkResultDto workResultDto = null;
-
-        workResultDto = this.workResultDao.referExecuteWorkInfo(userInfo, condition);
-
-        return workResultDto;
+        return this.workResultDao.referExecuteWorkInfo(userInfo, condition);
     }
     /**
      * 実行中作業結果情報一覧参照。
@@ -218,11 +213,7 @@ public class WorkResultWatchServiceImpl extends AbstractService implements WorkR
         /* プリンシパル権限チェック */
         checkSecondAuthority(accSecondReferUserWorkStatus,(WorkResultDto)condition.getKeyDto());
 
-        WorkResultDto workResultDto = null;
-
-        workResultDto = this.workResultDao.referFinishWorkInfo(userInfo, condition);
-
-        return workResultDto;
+        return this.workResultDao.referFinishWorkInfo(userInfo, condition);
     }
     /**
      * 完了済み作業結果情報一覧参照。
