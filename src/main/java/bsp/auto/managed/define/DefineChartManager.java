@@ -1710,7 +1710,7 @@ public class DefineChartManager extends ChartManager {
 
 						//前ノードのグループチェック
 						for(int k = 0; k < dto.getPreNkList().size(); k++){
-							TdPreNetworkDto tDto = (TdPreNetworkDto)dto.getPreNkList().get(k);
+							TdPreNetworkDto tDto = dto.getPreNkList().get(k);
 							if(tmpHM.containsKey(tDto.getNetworkId().trim())){
 								isInGrp = true;
 								break;
@@ -1766,7 +1766,7 @@ public class DefineChartManager extends ChartManager {
 
 		//ソートされた同一後キーを追加
 		for (int j = 0; j < ArrayAftNetList.size(); j++) {
-			TdPreNetworkDto dto = (TdPreNetworkDto) ArrayAftNetList.get(j);
+			TdPreNetworkDto dto = ArrayAftNetList.get(j);
 			hmSameAftPos.put(dto.getNetworkId().trim(), i);
 		}
 
@@ -1812,7 +1812,7 @@ public class DefineChartManager extends ChartManager {
 
 		for (int i = 0; i < ArrayAftNetList.size(); i++) {
 
-			TdPreNetworkDto dto = (TdPreNetworkDto) ArrayAftNetList.get(i);
+			TdPreNetworkDto dto = ArrayAftNetList.get(i);
 			String aftNet = dto.getNetworkId().trim();
 			for (int j = 0; j < arrayAftList.size(); j++) {
 				HashMap<String, Integer> hmSameAftPos = arrayAftList.get(j);
@@ -1850,7 +1850,7 @@ public class DefineChartManager extends ChartManager {
 		// This returns true only when every predecessor is in sortedListHM. For an empty list it
 		// returns false, and such nodes were already taken by the first two passes.
 		for (int m = 0; m < dto.getPreNkList().size(); m++) {
-			TdPreNetworkDto preListDto = (TdPreNetworkDto) dto.getPreNkList().get(m);
+			TdPreNetworkDto preListDto = dto.getPreNkList().get(m);
 			if (sortedListHM.get(preListDto.getNetworkId().trim()) != null) {
 				isAftNet = true;
 			}
@@ -1871,7 +1871,7 @@ public class DefineChartManager extends ChartManager {
 	protected boolean isPreNetwork(NetworkDefineDto dto1, NetworkDefineDto dto2){
 		boolean isPreNet = false;
 		for (int m = 0; m < dto2.getPreNkList().size(); m++) {
-			TdPreNetworkDto preListDto = (TdPreNetworkDto) dto2.getPreNkList()
+			TdPreNetworkDto preListDto = dto2.getPreNkList()
 					.get(m);
 			if (dto1.getNetworkId().trim().equals(preListDto.getNetworkId().trim())) {
 				isPreNet = true;
@@ -1944,7 +1944,7 @@ public class DefineChartManager extends ChartManager {
 					for(int m = 0; m < i; m++){
 						HashMap hm = (HashMap)hmGrp.get(m);
 						for(int n = 0; n < dto.getAffNetList().size();n++){
-							TdPreNetworkDto aftDto = (TdPreNetworkDto) dto.getAffNetList().get(n);
+							TdPreNetworkDto aftDto = dto.getAffNetList().get(n);
 							if(hm.get(aftDto.getNetworkId().trim()) != null){
 								hasNet = true;
 								break;
@@ -1980,7 +1980,7 @@ public class DefineChartManager extends ChartManager {
 				// placed, the current row is taken instead.
 				int minRow = 50000;
 				for( int m = 0; m < dto.getPreNkList().size(); m++){
-					TdPreNetworkDto preDto = (TdPreNetworkDto)dto.getPreNkList().get(m);
+					TdPreNetworkDto preDto = dto.getPreNkList().get(m);
 					String xyP = (String)netPosInfo.get(preDto.getNetworkId().trim());
 					if(xyP != null){
 
@@ -2050,7 +2050,7 @@ public class DefineChartManager extends ChartManager {
 				StringBuffer prevInfo = new StringBuffer();
 
 				for (int p = 0; p < dto.getPreNkList().size(); p++) {
-					TdPreNetworkDto preDto = (TdPreNetworkDto) dto.getPreNkList().get(p);
+					TdPreNetworkDto preDto = dto.getPreNkList().get(p);
 					StringBuffer netInfo = new StringBuffer();
 					String preNetId = preDto.getNetworkId().trim();
 					String preXYPos = (String) netPosInfo.get(preNetId);
@@ -2063,7 +2063,7 @@ public class DefineChartManager extends ChartManager {
 						String[] preXYPosS = preXYPos.split(",");
 						// X座標判断
 						String colPos = preXYPosS[0];
-						NetworkDefineDto preNetDto = (NetworkDefineDto)netwkMap.get(preNetId);
+						NetworkDefineDto preNetDto = netwkMap.get(preNetId);
 						// A predecessor in column 0 with only this successor is shown as if in the
 						// column just left of this node, which matches the later move of
 						// single-successor roots.
@@ -2146,7 +2146,7 @@ public class DefineChartManager extends ChartManager {
 					&& dto.getAffNetList().size() > 0) {
 				StringBuffer aftInfo = new StringBuffer();
 				for (int p = 0; p < dto.getAffNetList().size(); p++) {
-					TdPreNetworkDto aftDto = (TdPreNetworkDto) dto.getAffNetList().get(p);
+					TdPreNetworkDto aftDto = dto.getAffNetList().get(p);
 					StringBuffer netInfo = new StringBuffer();
 					String aftNetId = aftDto.getNetworkId().trim();
 					String aftXYPos = (String) netPosInfo.get(aftNetId);//例採取
