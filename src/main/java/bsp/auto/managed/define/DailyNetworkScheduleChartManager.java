@@ -1772,7 +1772,7 @@ public class DailyNetworkScheduleChartManager extends ChartManager
                          for(int k = 0; k < dto.getPreNkList().size(); k++)
                          {
                             netId = dto.getNetworkId().trim();
-                            TdPreNetworkDto tDto = (TdPreNetworkDto)dto.getPreNkList().get(k);
+                            TdPreNetworkDto tDto = dto.getPreNkList().get(k);
                             if (tmpHM.containsKey(tDto.getNetworkId().trim()))
                             {
                                isInGrp = true;
@@ -1830,7 +1830,7 @@ public class DailyNetworkScheduleChartManager extends ChartManager
         ArrayList<TdPreNetworkDto> ArrayAftNetList = sortedDto.getAffNetList();
         for (int j = 0; j < ArrayAftNetList.size(); j++)
         {
-            TdPreNetworkDto dto = (TdPreNetworkDto)ArrayAftNetList.get(j);
+            TdPreNetworkDto dto = ArrayAftNetList.get(j);
             //後へネットワーク、位置
             hmSameAftPos.put(dto.getNetworkId().trim(), i);
         }
@@ -1880,7 +1880,7 @@ public class DailyNetworkScheduleChartManager extends ChartManager
         ArrayList<TdPreNetworkDto> ArrayAftNetList = sortedDto.getAffNetList();
         for (int i = 0; i < ArrayAftNetList.size(); i++)
         {
-            TdPreNetworkDto dto = (TdPreNetworkDto)ArrayAftNetList.get(i);
+            TdPreNetworkDto dto = ArrayAftNetList.get(i);
             String aftNet = dto.getNetworkId().trim();
             for (int j = 0; j < arrayAftList.size(); j++)
             {
@@ -1930,7 +1930,7 @@ public class DailyNetworkScheduleChartManager extends ChartManager
         boolean isAftNet = false;
         for (int m = 0; m < dto.getPreNkList().size(); m++)
         {
-            TdPreNetworkDto preListDto = (TdPreNetworkDto)dto.getPreNkList().get(m);
+            TdPreNetworkDto preListDto = dto.getPreNkList().get(m);
             if (null != sortedListHM.get(preListDto.getNetworkId().trim()))
             {
                 isAftNet = true;
@@ -1962,7 +1962,7 @@ public class DailyNetworkScheduleChartManager extends ChartManager
         boolean isPreNet = false;
         for (int m = 0; m < dto2.getPreNkList().size(); m++)
         {
-            TdPreNetworkDto preListDto = (TdPreNetworkDto)dto2.getPreNkList().get(m);
+            TdPreNetworkDto preListDto = dto2.getPreNkList().get(m);
             if (dto1.getNetworkId().trim().equals(preListDto.getNetworkId().trim()))
             {
                 isPreNet = true;
@@ -2039,7 +2039,7 @@ public class DailyNetworkScheduleChartManager extends ChartManager
                      HashMap hm = (HashMap)hmGrp.get(m);
                      for(int n = 0; n < dto.getAffNetList().size(); n++)
                      {
-                       TdPreNetworkDto aftDto = (TdPreNetworkDto)dto.getAffNetList().get(n);
+                       TdPreNetworkDto aftDto = dto.getAffNetList().get(n);
                        if(null != hm.get(aftDto.getNetworkId().trim()))
                        {
                           hasNet = true;
@@ -2082,7 +2082,7 @@ public class DailyNetworkScheduleChartManager extends ChartManager
                 int minRow = 50000;
                 for(int m = 0 ; m < dto.getPreNkList().size(); m++)
                 {
-                    TdPreNetworkDto preDto = (TdPreNetworkDto)dto.getPreNkList().get(m);
+                    TdPreNetworkDto preDto = dto.getPreNkList().get(m);
                     String xyP = (String)netPosInfo.get(preDto.getNetworkId().trim());
                     if(null != xyP)
                     {
@@ -2166,7 +2166,7 @@ public class DailyNetworkScheduleChartManager extends ChartManager
                 StringBuffer prevInfo = new StringBuffer();
                 for(int p = 0; p < dto.getPreNkList().size(); p++)
                 {
-                   TdPreNetworkDto preDto = (TdPreNetworkDto)dto.getPreNkList().get(p);
+                   TdPreNetworkDto preDto = dto.getPreNkList().get(p);
                    StringBuffer netInfo = new StringBuffer();
                    //先行ネットワークのXYを取得する
                    String preNetId = preDto.getNetworkId().trim();
@@ -2234,7 +2234,7 @@ public class DailyNetworkScheduleChartManager extends ChartManager
         // 未配置だった先行ネットワークの処理
         for(int i = 0; i < positionList.size(); i++)
         {
-            chartDto =  (NetworkChartDataDto)positionList.get(i);
+            chartDto =  positionList.get(i);
             List<String> preNetIdList = preNetInfo.get(chartDto.getId());
 
             if(null != preNetIdList)
@@ -2266,7 +2266,7 @@ public class DailyNetworkScheduleChartManager extends ChartManager
         for (int i = 0; i < arraySortList.size(); i++)
         {
             NetworkDefineDto dto = (NetworkDefineDto)arraySortList.get(i);
-            chartDto = (NetworkChartDataDto)positionList.get(i);
+            chartDto = positionList.get(i);
             //後へネットワークがあるなら、
             if(null != dto.getAffNetList() && dto.getAffNetList().size() > 0)
             {
@@ -2274,7 +2274,7 @@ public class DailyNetworkScheduleChartManager extends ChartManager
                 for(int p = 0; p < dto.getAffNetList().size(); p++)
                 {
                    TdPreNetworkDto aftDto =
-                                       (TdPreNetworkDto)dto.getAffNetList().get(p);
+                                       dto.getAffNetList().get(p);
                    StringBuffer netInfo = new StringBuffer();
                    //後へネットワークのXYを取得する
                    String aftNetId = aftDto.getNetworkId().trim();
@@ -2305,7 +2305,7 @@ public class DailyNetworkScheduleChartManager extends ChartManager
         {
            for(int i = 0; i < positionList.size(); i++)
            {
-                chartDto = (NetworkChartDataDto)(positionList.get(i));
+                chartDto = positionList.get(i);
                 if(chartDto.getX() > 0 || null == chartDto.getAftinfoS()
                        || "".equals(chartDto.getAftinfoS()))
                 {
