@@ -2203,7 +2203,7 @@ public class WatchChartManager extends ChartManager {
                         String netId = "";
                         netId = dto.getNetworkId().trim();
                         for (int k = 0; k < dto.getPreNetList().size(); k++) {
-                            final NetworkResultDto tDto = (NetworkResultDto) dto.getPreNetList().get(k);
+                            final NetworkResultDto tDto = dto.getPreNetList().get(k);
                             if (tmpHM.containsKey(tDto.getNetworkId().trim())) {
                                 isInGrp = true;
                                 break;
@@ -2298,7 +2298,7 @@ public class WatchChartManager extends ChartManager {
         boolean isAftNet = false;
         NetworkResultDto preListDto = null;
         for (int m = 0; m < dto.getPreNetList().size(); m++) {
-            preListDto = (NetworkResultDto) dto.getPreNetList().get(m);
+            preListDto = dto.getPreNetList().get(m);
             if (sortedListHM.get(preListDto.getNetworkId().trim()) != null) {
                 isAftNet = true;
             }
@@ -2325,7 +2325,7 @@ public class WatchChartManager extends ChartManager {
     protected boolean isPreNetwork(final NetworkResultDto dto1, final NetworkResultDto dto2) {
         boolean isPreNet = false;
         for (int m = 0; m < dto2.getPreNetList().size(); m++) {
-            final NetworkResultDto preListDto = (NetworkResultDto) dto2.getPreNetList().get(m);
+            final NetworkResultDto preListDto = dto2.getPreNetList().get(m);
             if (dto1.getNetworkId().trim().equals(preListDto.getNetworkId().trim())) {
                 isPreNet = true;
                 break;
@@ -2377,7 +2377,7 @@ public class WatchChartManager extends ChartManager {
                     for (int m = 0; m < i; m++) {
                         final HashMap hm = (HashMap) this.hmGrp.get(m);
                         for (int n = 0; n < dto.getAffNetList().size(); n++) {
-                            final NetworkResultDto aftDto = (NetworkResultDto) dto.getAffNetList().get(n);
+                            final NetworkResultDto aftDto = dto.getAffNetList().get(n);
                             if (hm.get(aftDto.getNetworkId().trim()) != null) {
                                 hasNet = true;
                                 break;
@@ -2404,7 +2404,7 @@ public class WatchChartManager extends ChartManager {
             } else {
                 int minRow = 50000;
                 for (int m = 0; m < dto.getPreNetList().size(); m++) {
-                    final NetworkResultDto preDto = (NetworkResultDto) dto.getPreNetList().get(m);
+                    final NetworkResultDto preDto = dto.getPreNetList().get(m);
                     final String xyP = (String) netPosInfo.get(preDto.getNetworkId().trim());
                     if (xyP != null) {
                         final int row = Integer.parseInt(xyP.split(",")[1]);
@@ -2462,7 +2462,7 @@ public class WatchChartManager extends ChartManager {
             if (dto.getPreNetList() != null && dto.getPreNetList().size() > 0) {
                 final StringBuffer prevInfo = new StringBuffer();
                 for (int p = 0; p < dto.getPreNetList().size(); p++) {
-                    final NetworkResultDto preDto = (NetworkResultDto) dto.getPreNetList().get(p);
+                    final NetworkResultDto preDto = dto.getPreNetList().get(p);
                     final StringBuffer netInfo = new StringBuffer();
                     
                     final String preNetId = preDto.getNetworkId().trim();
@@ -2507,7 +2507,7 @@ public class WatchChartManager extends ChartManager {
             if (dto.getAffNetList() != null && dto.getAffNetList().size() > 0) {
                 final StringBuffer aftInfo = new StringBuffer();
                 for (int p = 0; p < dto.getAffNetList().size(); p++) {
-                    final NetworkResultDto aftDto = (NetworkResultDto) dto.getAffNetList().get(p);
+                    final NetworkResultDto aftDto = dto.getAffNetList().get(p);
                     final StringBuffer netInfo = new StringBuffer();
                     
                     final String aftNetId = aftDto.getNetworkId().trim();
