@@ -2363,9 +2363,7 @@ public class DefineChartManager extends ChartManager {
 	protected List<AbstractDto> referChartDataByCOL(NetworkChartDataDto keyDto)
 			throws ServiceException {
 		// Column lookup is not used for this chart, so it always returns an empty list.
-		List<AbstractDto> list = new ArrayList<AbstractDto>();
-
-		return list;
+		return new ArrayList<AbstractDto>();
 	}
 
 	/**
@@ -2423,8 +2421,7 @@ public class DefineChartManager extends ChartManager {
 	protected List<Integer> referFileSize() throws ServiceException {
 
 		NetworkDefineAreaChartStatusDto dto = new NetworkDefineAreaChartStatusDto();
-		List<Integer> result = chartService.referFileSize(userInfo, dto);
-		return result;
+		return chartService.referFileSize(userInfo, dto);
 	}
 
 	/**
