@@ -2524,8 +2524,7 @@ public class DailyNetworkScheduleChartManager extends ChartManager
     protected List<AbstractDto> referChartDataByCOL(NetworkChartDataDto keyDto)
                                                     throws ServiceException
     {
-        List<AbstractDto> list = new ArrayList<AbstractDto>();
-        return list;
+        return new ArrayList<AbstractDto>();
     }
 
     /**
@@ -2709,8 +2708,7 @@ public class DailyNetworkScheduleChartManager extends ChartManager
     protected List<Integer> referFileSize() throws ServiceException
     {
         NetworkDefineAreaChartStatusDto dto = new NetworkDefineAreaChartStatusDto();
-        List<Integer> result = this.chartService.referFileSize(this.userInfo, dto);
-        return result;
+        return this.chartService.referFileSize(this.userInfo, dto);
     }
 
     /**
