@@ -1115,8 +1115,7 @@ public class WatchChartManager extends ChartManager {
     @Override
     protected List<Integer> referFileSize() throws ServiceException {
         final NetworkWatchAreaChartStatusDto dto = new NetworkWatchAreaChartStatusDto();
-        final List<Integer> result = this.chartService.referFileSize(userInfo, dto);
-        return result;
+        return this.chartService.referFileSize(userInfo, dto);
     }
     
     /**
