@@ -230,7 +230,7 @@ public class DefineChartManager extends ChartManager {
 			// "0".
 			int status = Integer.parseInt(object);
 			// 正常終了
-			if (status == 1) {
+			if (status == STATUS_1) {
 				String tableName = getTableName();
 
 				// X,Yの最大値を取得
@@ -329,7 +329,7 @@ public class DefineChartManager extends ChartManager {
 
 			int status = Integer.parseInt(areaObject);
 			// 正常終了
-			if (status == 1) {
+			if (status == STATUS_1) {
 
 				areaChartName = makeAreaChartName(resultDto);
 
@@ -337,9 +337,9 @@ public class DefineChartManager extends ChartManager {
 				// the check runs again. The second call sees status 0, so it does not loop through
 				// this branch again.
 				if (!isAreaChartExist(areaChartName, "tempimage/def")) {
-					updateAreaChartStatus(0,
+					updateAreaChartStatus(STATUS_0,
 							"", "", 0);
-					areaObject = String.valueOf(0);
+					areaObject = String.valueOf(STATUS_0);
 					areaStatusCheck();
 				}
 			}
@@ -384,7 +384,7 @@ public class DefineChartManager extends ChartManager {
 		} catch (Throwable ex) {
 			errorHandler(ex);
 			try {
-				updateStatus(netJobKbn, 1, "",
+				updateStatus(netJobKbn, STATUS_1, "",
 						formatDate(new Date()), networkWatchChartStatusDto,
 						dailyNetworkScheduleChartStatusDto,
 						networkDefineChartStatusDto);
@@ -460,7 +460,7 @@ public class DefineChartManager extends ChartManager {
 			//正常終了の場合、X,Yの最大値を取得
 			int status = Integer.parseInt(object);
 
-			if (status == 1) {
+			if (status == STATUS_1) {
 
 				maxX = chartService.referMaxX(userInfo, cond);
 				maxY = chartService.referMaxY(userInfo, cond);
@@ -528,8 +528,8 @@ public class DefineChartManager extends ChartManager {
 			// The service returns "1" only when it switched the row to status 2, which means in
 			// progress. The image is built only by the caller that won that update, so two
 			// requests never render the same area at once.
-			String updCnt = updateAreaChartStatusByNot2(2, lastDateTime, formatDate(new Date()), 0);
-			areaObject = String.valueOf(2);
+			String updCnt = updateAreaChartStatusByNot2(STATUS_2, lastDateTime, formatDate(new Date()), 0);
+			areaObject = String.valueOf(STATUS_2);
 
 			if("1".equals(updCnt)){
 				int historyNum = getDeleteHistoryNum(
@@ -552,16 +552,16 @@ public class DefineChartManager extends ChartManager {
 
 				// グラフの作成
 				createAreaChartImage(chartDataInfo, maxX, maxY);
-				areaObject = String.valueOf(1);
-				updateAreaChartStatus(1, "", chgLongTimeToString(longLastModify), intFilSize);
+				areaObject = String.valueOf(STATUS_1);
+				updateAreaChartStatus(STATUS_1, "", chgLongTimeToString(longLastModify), intFilSize);
 			}
 
 		}catch (Exception ex){
 			try {
 				// Any failure marks the area status as 9 so that a later status check stops
 				// waiting on state 2.
-				updateAreaChartStatus(9, "", "", 0);
-				areaObject = String.valueOf(9);
+				updateAreaChartStatus(STATUS_9, "", "", 0);
+				areaObject = String.valueOf(STATUS_9);
 			} catch (ServiceException e) {
 				LogWriter.exception(e);
 			}
@@ -595,7 +595,7 @@ public class DefineChartManager extends ChartManager {
 				// at least historyNum entries, or get throws.
 				String updDateTime = tempList.get(historyNum-1).getUpdateDateTime();
 				try {
-					updateAreaChartStatusByDel(8,updDateTime);
+					updateAreaChartStatusByDel(STATUS_8,updDateTime);
 					tempResultDto.setUpdateDateTime(updDateTime);
 
 					List<String> fileList = createDelFileList(updDateTime, "tempimage/def");
@@ -608,7 +608,7 @@ public class DefineChartManager extends ChartManager {
 				}  finally {
 					// The status is reset to 0 even when deletion fails, so rows stay out of state
 					// 8.
-					updateAreaChartStatusByDel(0,updDateTime);
+					updateAreaChartStatusByDel(STATUS_0,updDateTime);
 				}
 			}
 		}
@@ -889,7 +889,7 @@ public class DefineChartManager extends ChartManager {
 		NetworkDefineChartStatusDto valueDto = new NetworkDefineChartStatusDto();
 
 		// ステータスを未作成に更新
-		valueDto.setStatus(0);
+		valueDto.setStatus(STATUS_0);
 
 		//Xパラメータ、Yパラメータを初期化
 		valueDto.setX(0);
@@ -926,7 +926,7 @@ public class DefineChartManager extends ChartManager {
 		NetworkDefineAreaChartStatusDto valueDto = new NetworkDefineAreaChartStatusDto();
 
 		// ステータスを未作成に更新
-		valueDto.setStatus(0);
+		valueDto.setStatus(STATUS_0);
 
 		valueDto.setFileSize(0);
 
