@@ -259,9 +259,9 @@ public class DefineChartManager extends ChartManager {
 					// columns, giving 1 page. A value of 0 is treated as a single page further on.
 					if (maxX > 0) {
 						maxXT = maxX + 1;
-						maxX = maxXT / 10;
+						maxX = maxXT / PAGE_X_COL_MAX;
 
-						if (maxXT % 10 > 0) {
+						if (maxXT % PAGE_X_COL_MAX > 0) {
 							maxX = maxX + 1;
 						}
 					}else{
@@ -273,9 +273,9 @@ public class DefineChartManager extends ChartManager {
 
 					if (maxY > 0) {
 						maxYT = maxY + 1;
-						maxY = maxYT / 10;
+						maxY = maxYT / PAGE_Y_ROW_MAX;
 
-						if (maxYT % 10 > 0) {
+						if (maxYT % PAGE_Y_ROW_MAX > 0) {
 							maxY = maxY + 1;
 						}
 					}else{
@@ -475,9 +475,9 @@ public class DefineChartManager extends ChartManager {
 
 					if (maxX > 0) {
 						maxXT = maxX + 1;
-						maxX = maxXT / 10;
+						maxX = maxXT / PAGE_X_COL_MAX;
 
-						if (maxXT % 10 > 0) {
+						if (maxXT % PAGE_X_COL_MAX > 0) {
 							maxX = maxX + 1;
 						}
 					}else{
@@ -489,9 +489,9 @@ public class DefineChartManager extends ChartManager {
 
 					if (maxY > 0) {
 						maxYT = maxY + 1;
-						maxY = maxYT / 10;
+						maxY = maxYT / PAGE_Y_ROW_MAX;
 
-						if (maxYT % 10 > 0) {
+						if (maxYT % PAGE_Y_ROW_MAX > 0) {
 							maxY = maxY + 1;
 						}
 					}else{
@@ -622,8 +622,8 @@ public class DefineChartManager extends ChartManager {
 	 * @param pageMaxY 最大Yページ
 	 */
 	private void createAreaChartImage(List<AbstractDto> dataInfo, int pageMaxX, int pageMaxY) throws IOException, ServiceException {
-		int chartLength = 400;
-		int chartHeight = 300;
+		int chartLength = SMALL_X;
+		int chartHeight = SMALL_Y;
 		double zoomX = 1;
 		double zoomY = 1;
 		int netLength = 0;
@@ -640,8 +640,8 @@ public class DefineChartManager extends ChartManager {
 		int rectY = 0;
 
 		if ("small".equals(chartSize)) {
-			chartLength = 400;
-			chartHeight = 300;
+			chartLength = SMALL_X;
+			chartHeight = SMALL_Y;
 			netLength = 6;
 			netHeight = 3;
 			netDistanceX = 6;
@@ -649,26 +649,26 @@ public class DefineChartManager extends ChartManager {
 			// Only "small" scales to fit the whole chart into 400x300. Example: pageMaxX=2 gives
 			// 400/(2*10*12) = 1.67 pixels per unit. The "middle" and "big" sizes keep a zoom of 1
 			// and show one block of netPerPNum cells, offset by chartBlockX and chartBlockY.
-			zoomX = (double) 400 / (pageMaxX * 10 * (netLength + netDistanceX));
-			zoomY = (double) 300 / (pageMaxY * 10 * (netHeight + netDistanceY));
+			zoomX = (double) SMALL_X / (pageMaxX * PAGE_X_COL_MAX * (netLength + netDistanceX));
+			zoomY = (double) SMALL_Y / (pageMaxY * PAGE_Y_ROW_MAX * (netHeight + netDistanceY));
 		} else if ("middle".equals(chartSize)) {
-			chartLength = 1200;
-			chartHeight = 600;
-			netLength = 6;
-			netHeight = 3;
-			netDistanceX = 6;
-			netDistanceY = 3;
-			netPerPNumX = 100;
-			netPerPNumY = 100;
+			chartLength = MIDDLE_X;
+			chartHeight = MIDDLE_Y;
+			netLength = NET_LENGTH_MIDDLE;
+			netHeight = NET_HEIGHT_MIDDLE;
+			netDistanceX = NET_DISTANCE_MIDDLE_X;
+			netDistanceY = NET_DISTANCE_MIDDLE_Y;
+			netPerPNumX = MIDDLE;
+			netPerPNumY = MIDDLE;
 		} else if ("big".equals(chartSize)) {
-			chartLength = 1920;
-			chartHeight = 960;
-			netLength = 56;
-			netHeight = 14;
-			netDistanceX = 8;
-			netDistanceY = 18;
-			netPerPNumX = 30;
-			netPerPNumY = 30;
+			chartLength = BIG_X;
+			chartHeight = BIG_Y;
+			netLength = NET_LENGTH_BIG;
+			netHeight = NET_HEIGHT_BIG;
+			netDistanceX = NET_DISTANCE_BIG_X;
+			netDistanceY = NET_DISTANCE_BIG_Y;
+			netPerPNumX = BIG;
+			netPerPNumY = BIG;
 		}
 
 		int areaSearchPageX = chartBlockX;
