@@ -234,7 +234,7 @@ public class DailyNetworkScheduleChartManager extends ChartManager
             x = "0";
             y = "0";
             int status = Integer.parseInt(this.object);
-            if(status == 1 )
+            if(status == STATUS_1 )
             {
                 String tableName = getTableName();
                 Condition cond  =  new  Condition(1, 0, new NetworkChartDataDto(), new NetworkChartDataDto());
@@ -335,7 +335,7 @@ public class DailyNetworkScheduleChartManager extends ChartManager
             //対象チャートの状態を判断する
             this.areaObject = String.valueOf(resultDto.getStatus());
             int status = Integer.parseInt(this.areaObject);
-            if(status == 1 )
+            if(status == STATUS_1 )
             {
                 //イメージファイル名を作成
                 this.areaChartName = makeAreaChartName(resultDto);
@@ -344,8 +344,8 @@ public class DailyNetworkScheduleChartManager extends ChartManager
                 boolean isChartExist = isAreaChartExist(this.areaChartName, "tempimage/def");
                 if (!isChartExist)
                 {
-                    this.updateAreaChartStatus(0, "", "", 0);
-                    this.areaObject = String.valueOf(0);
+                    this.updateAreaChartStatus(STATUS_0, "", "", 0);
+                    this.areaObject = String.valueOf(STATUS_0);
                     areaStatusCheck();
                 }
             }
@@ -399,7 +399,7 @@ public class DailyNetworkScheduleChartManager extends ChartManager
             // ステータスを強制異常に更新する
             try
             {
-                updateStatus(netJobKbn, 1, "", formatDate(new Date()),
+                updateStatus(netJobKbn, STATUS_1, "", formatDate(new Date()),
                         this.networkWatchChartStatusDto,
                         this.dailyNetworkScheduleChartStatusDto,
                         this.networkDefineChartStatusDto);
@@ -473,7 +473,7 @@ public class DailyNetworkScheduleChartManager extends ChartManager
             dto.setTableName(tableName);
             cond.setKeyDto(dto);
             int status = Integer.parseInt(this.object);
-            if (status == 1 )
+            if (status == STATUS_1 )
             {
                 // ページX、ページYを求めます
                 maxX = this.chartService.referMaxX(this.userInfo, cond);
@@ -541,9 +541,9 @@ public class DailyNetworkScheduleChartManager extends ChartManager
             }
 
             String lastDateTime = getLastDateTime1();
-            String updCnt = updateAreaChartStatusByNot2(2,
+            String updCnt = updateAreaChartStatusByNot2(STATUS_2,
                                                         lastDateTime, formatDate(new Date()), 0);
-            this.areaObject = String.valueOf(2);
+            this.areaObject = String.valueOf(STATUS_2);
 
             //アップデートでたら
             if ("1".equals(updCnt))
@@ -574,16 +574,16 @@ public class DailyNetworkScheduleChartManager extends ChartManager
                 createAreaChartImage(chartDataInfo, maxX, maxY);
 
                 //ステータスを更新する
-                this.areaObject = String.valueOf(1);
-                this.updateAreaChartStatus(1 , "", chgLongTimeToString(this.longLastModify) , this.intFilSize);
+                this.areaObject = String.valueOf(STATUS_1);
+                this.updateAreaChartStatus(STATUS_1 , "", chgLongTimeToString(this.longLastModify) , this.intFilSize);
             }
         }
         catch (Exception ex)
         {
             try
             {
-                this.updateAreaChartStatus(9 , "", "" , 0);
-                this.areaObject = String.valueOf(9);
+                this.updateAreaChartStatus(STATUS_9 , "", "" , 0);
+                this.areaObject = String.valueOf(STATUS_9);
             }
             catch (ServiceException e)
             {
@@ -624,7 +624,7 @@ public class DailyNetworkScheduleChartManager extends ChartManager
                 String updDateTime = tempList.get(historyNum - 1).getUpdateDateTime();
                 try
                 {
-                    this.updateAreaChartStatusByDel(8, updDateTime);
+                    this.updateAreaChartStatusByDel(STATUS_8, updDateTime);
                     tempResultDto.setUpdateDateTime(updDateTime);
                     List<String> fileList = createDelFileList(updDateTime, "tempimage/def");
                     boolean isSuccess = deleteFile(this.userInfo, fileList, new DailyNetworkScheduleChartStatusDto());
@@ -641,7 +641,7 @@ public class DailyNetworkScheduleChartManager extends ChartManager
                 }
                 finally
                 {
-                    this.updateAreaChartStatusByDel(0, updDateTime);
+                    this.updateAreaChartStatusByDel(STATUS_0, updDateTime);
                 }
             }
         }
@@ -966,7 +966,7 @@ public class DailyNetworkScheduleChartManager extends ChartManager
         LogWriter.methodStart();
         DailyNetworkScheduleChartStatusDto valueDto = new DailyNetworkScheduleChartStatusDto();
 
-        valueDto.setStatus(0);
+        valueDto.setStatus(STATUS_0);
         valueDto.setX(0);
         valueDto.setY(0);
 
@@ -3356,12 +3356,12 @@ private void resetDailyChartStatusByNetSch(String agent, String monitorid)
         {
             updateDateTime = updateDateTime.substring(0, 16);
         }
-        valueDto.setStatus(0);
+        valueDto.setStatus(STATUS_0);
         valueDto.setUpdateDateTime(updateDateTime);
         keyDto.setAgentName(agent);
         keyDto.setMonitorId(monitorid);
         keyDto.setOpeDate("00000000");
-        keyDto.setStatus(1);
+        keyDto.setStatus(STATUS_1);
         this.chartService.resetDailyChartStatusByNetSch(valueDto, keyDto);
     }
     catch(ServiceException e)
