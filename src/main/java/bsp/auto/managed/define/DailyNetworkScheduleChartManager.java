@@ -657,8 +657,8 @@ public class DailyNetworkScheduleChartManager extends ChartManager
                                     throws IOException, ServiceException
     {
         //イメージサイズ
-        int chartLength = 400;
-        int chartHeight = 300;
+        int chartLength = SMALL_X;
+        int chartHeight = SMALL_Y;
 
         //ズーム比
         double zoomX = 1;
@@ -690,38 +690,38 @@ public class DailyNetworkScheduleChartManager extends ChartManager
         int rectY = 0;
         if("small".equals(chartSize))
         {
-            chartLength = 400;
-            chartHeight = 300;
+            chartLength = SMALL_X;
+            chartHeight = SMALL_Y;
             netLength = 6;
             netHeight = 3;
             netDistanceX = 6;
             netDistanceY = 3;
 
             //ズーム比
-            zoomX = (double)(chartLength) / (pageMaxX * 10 * (netLength + netDistanceX));
-            zoomY = (double)(chartHeight) / (pageMaxY * 10 * (netHeight + netDistanceY));
+            zoomX = (double)(chartLength) / (pageMaxX * PAGE_X_COL_MAX * (netLength + netDistanceX));
+            zoomY = (double)(chartHeight) / (pageMaxY * PAGE_Y_ROW_MAX * (netHeight + netDistanceY));
         }
         else if("middle".equals(chartSize))
         {
-            chartLength = 1200;
-            chartHeight = 600;
-            netLength = 6;
-            netHeight = 3;
-            netDistanceX = 6;
-            netDistanceY = 3;
-            netPerPNumX = 100;
-            netPerPNumY = 100;
+            chartLength = MIDDLE_X;
+            chartHeight = MIDDLE_Y;
+            netLength = NET_LENGTH_MIDDLE;
+            netHeight = NET_HEIGHT_MIDDLE;
+            netDistanceX = NET_DISTANCE_MIDDLE_X;
+            netDistanceY = NET_DISTANCE_MIDDLE_Y;
+            netPerPNumX = MIDDLE;
+            netPerPNumY = MIDDLE;
         }
         else if("big".equals(chartSize))
         {
-            chartLength = 1920;
-            chartHeight = 960;
-            netLength = 56;
-            netHeight = 14;
-            netDistanceX = 8;
-            netDistanceY = 18;
-            netPerPNumX = 30;
-            netPerPNumY = 30;
+            chartLength = BIG_X;
+            chartHeight = BIG_Y;
+            netLength = NET_LENGTH_BIG;
+            netHeight = NET_HEIGHT_BIG;
+            netDistanceX = NET_DISTANCE_BIG_X;
+            netDistanceY = NET_DISTANCE_BIG_Y;
+            netPerPNumX = BIG;
+            netPerPNumY = BIG;
         }
 
         //画面X軸座標
