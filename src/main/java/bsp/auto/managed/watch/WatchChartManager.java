@@ -347,11 +347,11 @@ public class WatchChartManager extends ChartManager {
                 resultDto = this.referAreaChartStatus();
                 this.areaObject = String.valueOf(resultDto.getStatus());
                 final int status = Integer.parseInt(this.areaObject);
-                if (status == 1) {
+                if (status == STATUS_1) {
                     this.areaChartName = this.makeAreaChartName(resultDto);
                     if (!isAreaChartExist(this.areaChartName, "tempimage/wat")) {
-                        this.updateAreaChartStatus(0, "", "", 0);
-                        this.areaObject = String.valueOf(0);
+                        this.updateAreaChartStatus(STATUS_0, "", "", 0);
+                        this.areaObject = String.valueOf(STATUS_0);
                         this.areaStatusCheck();
                     }
                 }
@@ -453,7 +453,7 @@ public class WatchChartManager extends ChartManager {
             int maxY = 0;
             // チャート作成完了の場合
             final int status = Integer.parseInt(this.object);
-            if (status == 1) {
+            if (status == STATUS_1) {
                 // SQL (チャートの最大座標位置を求める)
                 maxX = this.chartService.referMaxX(this.userInfo, cond);
                 maxY = this.chartService.referMaxY(this.userInfo, cond);
@@ -520,7 +520,7 @@ public class WatchChartManager extends ChartManager {
             LogWriter.exception(ex);
             this.errorHandler(ex);
             try {
-                this.updateStatus(netJobKbn, 1, "", this.formatDate(new Date()), this.networkWatchChartStatusDto,
+                this.updateStatus(netJobKbn, STATUS_1, "", this.formatDate(new Date()), this.networkWatchChartStatusDto,
                         this.dailyNetworkScheduleChartStatusDto, this.networkDefineChartStatusDto);
             } catch (final Throwable e) {
                 LogWriter.exception(ex);
@@ -598,7 +598,7 @@ public class WatchChartManager extends ChartManager {
             int maxY = 0;
             // チャート作成完了の場合
             final int status = Integer.parseInt(this.object);
-            if (status == 1) {
+            if (status == STATUS_1) {
                 // SQL (チャートの最大座標位置を求める)
                 maxX = this.chartService.referMaxX(this.userInfo, cond);
                 maxY = this.chartService.referMaxY(this.userInfo, cond);
@@ -645,8 +645,8 @@ public class WatchChartManager extends ChartManager {
                 LogWriter.exception(e);
             }
             final String lastDateTime = this.getLastDateTime1();
-            final String updCnt = this.updateAreaChartStatusByNot2(2, lastDateTime, this.formatDate(new Date()), 0);
-            this.areaObject = String.valueOf(2);
+            final String updCnt = this.updateAreaChartStatusByNot2(STATUS_2, lastDateTime, this.formatDate(new Date()), 0);
+            this.areaObject = String.valueOf(STATUS_2);
             if ("1".equals(updCnt)) {
                 
                 // 削除対象の履歴数を取得する.
@@ -665,15 +665,15 @@ public class WatchChartManager extends ChartManager {
                 chartDataInfo = this.getAreaData(this.netJobKbn, tableName, this.networkWatchChartStatusDto,
                         this.networkDefineChartStatusDto, this.dailyNetworkScheduleChartStatusDto);
                 this.createAreaChartImage(chartDataInfo, netCondMap, maxX, maxY);
-                this.areaObject = String.valueOf(1);
+                this.areaObject = String.valueOf(STATUS_1);
                 
-                this.updateAreaChartStatus(1, "", this.chgLongTimeToString(this.longLastModify), this.intFilSize);
+                this.updateAreaChartStatus(STATUS_1, "", this.chgLongTimeToString(this.longLastModify), this.intFilSize);
             }
         } catch (final Exception ex) {
             LogWriter.exception(ex);
             try {
-                this.updateAreaChartStatus(9, "", "", 0);
-                this.areaObject = String.valueOf(9);
+                this.updateAreaChartStatus(STATUS_9, "", "", 0);
+                this.areaObject = String.valueOf(STATUS_9);
             } catch (final ServiceException e) {
                 LogWriter.exception(e);
             }
@@ -706,7 +706,7 @@ public class WatchChartManager extends ChartManager {
             if (tempList != null) {
                 final String updDateTime = tempList.get(historyNum - 1).getUpdateDateTime();
                 try { // 削除対象ファイルのステータスを変更（８に変更）
-                    this.updateAreaChartStatusByDel(8, updDateTime);
+                    this.updateAreaChartStatusByDel(STATUS_8, updDateTime);
                     tempResultDto.setUpdateDateTime(updDateTime);
                     final List<String> fileList = createDelFileList(updDateTime, "tempimage/wat");
                     final boolean isSuccess = deleteFile(this.userInfo, fileList, new NetworkWatchChartStatusDto());
@@ -716,7 +716,7 @@ public class WatchChartManager extends ChartManager {
                 } catch (final Exception e) {
                     throw new ServiceException(e);
                 } finally {
-                    this.updateAreaChartStatusByDel(0, updDateTime);
+                    this.updateAreaChartStatusByDel(STATUS_0, updDateTime);
                 }
             }
         }
