@@ -756,8 +756,8 @@ public class WatchChartManager extends ChartManager {
     private void createAreaChartImage(final List<AbstractDto> dataInfo, final HashMap<String, Boolean> map,
             final int pageMaxX, final int pageMaxY) throws IOException, ServiceException {
         
-        int chartLength = 400;
-        int chartHeight = 300;
+        int chartLength = SMALL_X;
+        int chartHeight = SMALL_Y;
         double zoomX = 1;
         double zoomY = 1;
         int netLength = 0;
@@ -773,32 +773,32 @@ public class WatchChartManager extends ChartManager {
         int rectX = 0;
         int rectY = 0;
         if ("small".equals(chartSize)) {
-            chartLength = 400;
-            chartHeight = 300;
+            chartLength = SMALL_X;
+            chartHeight = SMALL_Y;
             netLength = 6;
             netHeight = 3;
             netDistanceX = 6;
             netDistanceY = 3;
-            zoomX = 400.0 / (pageMaxX * 10 * (netLength + netDistanceX));
-            zoomY = 300.0 / (pageMaxY * 10 * (netHeight + netDistanceY));
+            zoomX = (double) SMALL_X / (pageMaxX * PAGE_X_COL_MAX * (netLength + netDistanceX));
+            zoomY = (double) SMALL_Y / (pageMaxY * PAGE_Y_ROW_MAX * (netHeight + netDistanceY));
         } else if ("middle".equals(chartSize)) {
-            chartLength = 1200;
-            chartHeight = 600;
-            netLength = 6;
-            netHeight = 3;
-            netDistanceX = 6;
-            netDistanceY = 3;
-            netPerPNumX = 100;
-            netPerPNumY = 100;
+            chartLength = MIDDLE_X;
+            chartHeight = MIDDLE_Y;
+            netLength = NET_LENGTH_MIDDLE;
+            netHeight = NET_HEIGHT_MIDDLE;
+            netDistanceX = NET_DISTANCE_MIDDLE_X;
+            netDistanceY = NET_DISTANCE_MIDDLE_Y;
+            netPerPNumX = MIDDLE;
+            netPerPNumY = MIDDLE;
         } else if ("big".equals(chartSize)) {
-            chartLength = 1920;
-            chartHeight = 960;
-            netLength = 56;
-            netHeight = 14;
-            netDistanceX = 8;
-            netDistanceY = 18;
-            netPerPNumX = 30;
-            netPerPNumY = 30;
+            chartLength = BIG_X;
+            chartHeight = BIG_Y;
+            netLength = NET_LENGTH_BIG;
+            netHeight = NET_HEIGHT_BIG;
+            netDistanceX = NET_DISTANCE_BIG_X;
+            netDistanceY = NET_DISTANCE_BIG_Y;
+            netPerPNumX = BIG;
+            netPerPNumY = BIG;
         }
         
         final int areaSearchPageX = chartBlockX;
@@ -1573,15 +1573,15 @@ public class WatchChartManager extends ChartManager {
                 chartInfo = new StringBuilder();
                 // チャート情報を作成する（js用）
                 chartInfo.append("[[");
-                int col = (xx - 1) * 10;
-                int row = (yy - 1) * 10 - 1;
+                int col = (xx - 1) * PAGE_X_COL_MAX;
+                int row = (yy - 1) * PAGE_Y_ROW_MAX - 1;
                 for (int i = 0; i < tempList.size(); i++) {
                     final NetworkChartDataDto dto = (NetworkChartDataDto) tempList.get(i);
                     final int dtox = dto.getX();
                     // 列変わる
                     if (col != dtox) {
-                        if (row >= (yy - 1) * 10) {
-                            for (int j = 0; j < yy * 10 - 1 - row; j++) {
+                        if (row >= (yy - 1) * PAGE_Y_ROW_MAX) {
+                            for (int j = 0; j < yy * PAGE_Y_ROW_MAX - 1 - row; j++) {
                                 chartInfo.append("[],");
                             }
                             final String temp = chartInfo.toString().substring(0, chartInfo.length() - 1);
@@ -1595,7 +1595,7 @@ public class WatchChartManager extends ChartManager {
                         }
                         
                         col = dtox;
-                        row = (yy - 1) * 10 - 1;
+                        row = (yy - 1) * PAGE_Y_ROW_MAX - 1;
                     }
                     // 同じ列
                     if (dto.getY() - row > 1) {
@@ -1682,16 +1682,16 @@ public class WatchChartManager extends ChartManager {
                     this.pageInfoMap.put(dto.getX() + "," + dto.getY(), dto);
                 }
                 // 行が残すの場合
-                if (row < yy * 10 - 1) {
-                    for (int j = 0; j < yy * 10 - 1 - row; j++) {
+                if (row < yy * PAGE_Y_ROW_MAX - 1) {
+                    for (int j = 0; j < yy * PAGE_Y_ROW_MAX - 1 - row; j++) {
                         chartInfo.append("[],");
                     }
                 }
                 // 列が残すの場合
-                if (col < xx * 10 - 1) {
+                if (col < xx * PAGE_X_COL_MAX - 1) {
                     final String temp = chartInfo.toString().substring(0, chartInfo.length() - 1);
                     chartInfo = new StringBuilder(temp);
-                    for (; col < xx * 10 - 1; col++) {
+                    for (; col < xx * PAGE_X_COL_MAX - 1; col++) {
                         chartInfo.append("],[");
                     }
                     chartInfo.append(",");
@@ -1736,11 +1736,11 @@ public class WatchChartManager extends ChartManager {
             for (int yyy = minY; yyy <= maxY; yyy++) {
                 String netType = "";
                 String stsType = "";
-                int yy = (yyy - 1) * 10;
-                int baseX = ((xxx - 1) * 10);
+                int yy = (yyy - 1) * PAGE_Y_ROW_MAX;
+                int baseX = ((xxx - 1) * PAGE_X_COL_MAX);
                 final StringBuffer buff = new StringBuffer(1000);
                 buff.append("<table id='chartPageCont' class='x_chart page'>");
-                for (int xx = baseX, my = yy + 10, mx = xx + 10; yy < my; yy++) {
+                for (int xx = baseX, my = yy + PAGE_Y_ROW_MAX, mx = xx + PAGE_X_COL_MAX; yy < my; yy++) {
                     buff.append("<tr>");
                     xx = baseX;
                     for (; xx < mx; xx++) {
