@@ -741,7 +741,7 @@ public class NetworkDefineManager extends AbstractManager {
                     int preJobNum = 0;
                     // 入っている対象の先行jobが処理済配列の中に全部ある？
                     for (int k = 0; k < dto.getPreJobList().size(); k++) {
-                        TmJobInfoDto subPreDto = (TmJobInfoDto) dto.getPreJobList().get(k);
+                        TmJobInfoDto subPreDto = dto.getPreJobList().get(k);
                         boolean isExist = false;// 存在ないだ
                         int l = 0;
                         for (; l < sizeOfSort; l++) {// 判断すべての前依存配列が処理済か判断
@@ -1643,7 +1643,7 @@ public class NetworkDefineManager extends AbstractManager {
 			super.setUserColumn(this.userColumnInfoService.referVisibleColumnList(
 				this.userInfo,this.tableId));
 
-			String networkId = (String) FacesUtils.getRequestParameter("networkId");
+			String networkId = FacesUtils.getRequestParameter("networkId");
 			// Without a request networkId, the network already set on effectDto is used.
 			if(NetworkUtils.isNotNull(networkId)){
 				effectDto.setNetworkId(networkId);
@@ -1691,8 +1691,8 @@ public class NetworkDefineManager extends AbstractManager {
 			networkRefreshFlag = "0";
 			netGroupDisabled = "0";
 			jobRefreshFlag = "0";
-			String networkId = (String) FacesUtils.getRequestParameter("networkId");
-			String effectiveNumber = (String) FacesUtils.getRequestParameter("effectiveNumber"
+			String networkId = FacesUtils.getRequestParameter("networkId");
+			String effectiveNumber = FacesUtils.getRequestParameter("effectiveNumber"
 					);
 			
 
@@ -1730,7 +1730,7 @@ public class NetworkDefineManager extends AbstractManager {
 
 				//基準日付
 				if(!NetworkUtils.isNotNull(baseDate)){
-					baseDate = (String) FacesUtils.getRequestParameter("baseDate");
+					baseDate = FacesUtils.getRequestParameter("baseDate");
 				}
 				requestDto.setBaseDate(baseDate);
 
@@ -1769,7 +1769,7 @@ public class NetworkDefineManager extends AbstractManager {
 
 				//基準日付
 				if(!NetworkUtils.isNotNull(baseDate)){
-					baseDate = (String) FacesUtils.getRequestParameter("baseDate");
+					baseDate = FacesUtils.getRequestParameter("baseDate");
 				}
 				networkDefineDto.setBaseDate(baseDate);
 
@@ -1804,7 +1804,7 @@ public class NetworkDefineManager extends AbstractManager {
 			pluginItems = null;
 
 			// コピー判定
-			String copyFlag = (String) FacesUtils.getRequestParameter("copyFlag");
+			String copyFlag = FacesUtils.getRequestParameter("copyFlag");
 			if (NetworkUtils.isNull(copyFlag)) copyFlag = "0";
 			// In copy mode the loaded jobs stay but the ID, effect date and effective number are
 			// blanked, so saving creates a new network.
@@ -3651,14 +3651,14 @@ public class NetworkDefineManager extends AbstractManager {
             }
             // one network need get one netgrpd info
             for (int i = 0; i < netGroupList.size(); i++) {
-                String networkIdtmp = ((NetGRPDDto) netGroupList.get(i)).getNetworkId();
+                String networkIdtmp = netGroupList.get(i).getNetworkId();
                 if ((networkIdtmp != null) && (networkIdtmp.equals(networkId))) {
-                    netGrpDto = ((NetGRPDDto) netGroupList.get(i));
+                    netGrpDto = netGroupList.get(i);
                     break;
                 }
             }
             if (netGrpDto == null) {
-                netGrpDto = ((NetGRPDDto) netGroupList.get(0));
+                netGrpDto = netGroupList.get(0);
             }
             // network group original id
             netGrpDto.setAgentName(editDto.getAgentName());
