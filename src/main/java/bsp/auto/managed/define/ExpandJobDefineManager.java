@@ -521,8 +521,8 @@ public class ExpandJobDefineManager extends AbstractManager  {
 	 */
 	private void sortExpandJobList(List sortList, final Condition cond) {
 		// Only the first sort field is used. Any other entries in the sort key list are ignored.
-		final String sortField = ((SortField)cond.getSortKeyList().get(0)).getField();
-		final int sortType = ((SortField)cond.getSortKeyList().get(0)).getSortType();
+		final String sortField = cond.getSortKeyList().get(0).getField();
+		final int sortType = cond.getSortKeyList().get(0).getSortType();
 		
 		// sorted using anonymous inner class comparison function
 		Collections.sort(sortList, new Comparator<ExpandJobDefineDto>(){
