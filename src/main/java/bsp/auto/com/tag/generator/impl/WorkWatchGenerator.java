@@ -194,14 +194,14 @@ public class WorkWatchGenerator extends AbstractHtmlGenerator {
             selectorHtml.append("<table>");
             selectorHtml.append("<tr>");
             selectorHtml.append("<td class='td1_workList'>"
-                    + (String) workResultDto.getEventAchievement().get(0) + "</td>");
+                    + workResultDto.getEventAchievement().get(0) + "</td>");
             selectorHtml.append("<td class='td2_workList'>");
             // The hidden input id includes the row index passed in as count, so each row's value
             // can be found by its own id.
             selectorHtml
                     .append("<INPUT type='hidden'" + "id='workWatchListForm:wev001_tb_workWatchList:" + count
                             + ":wev001_lnk_Ratio' value='"
-                            + (String) workResultDto.getEventAchievement().get(1) + "'/>");
+                            + workResultDto.getEventAchievement().get(1) + "'/>");
             selectorHtml.append("<div id='wev001_ChartDisplyDiv'></div>");
             selectorHtml.append("</td>");
             selectorHtml.append("</tr>");
