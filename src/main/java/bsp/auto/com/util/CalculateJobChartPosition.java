@@ -154,8 +154,8 @@ public class CalculateJobChartPosition {
 		int baseY = 0;
 		Iterator<BaseInfo> it = baseList.iterator();
 		while (it.hasNext()) {
-			BaseInfo baseInfo = (BaseInfo) it.next();
-			List<JobChartDto> graphList = (List<JobChartDto>)fixDataMap.get(baseInfo.getGraphId());
+			BaseInfo baseInfo = it.next();
+			List<JobChartDto> graphList = fixDataMap.get(baseInfo.getGraphId());
 			Iterator<JobChartDto> git = graphList.iterator();
 			while (git.hasNext()) {
 				JobChartDto dto = git.next();
