@@ -50,7 +50,7 @@ public class FacesUtils {
 	 * @return 値
 	 */
 	public static String getRequestParameter(String name) {
-		return (String)getContext().getExternalContext().getRequestParameterMap().get(name);
+		return getContext().getExternalContext().getRequestParameterMap().get(name);
 	}
 
 	/**
