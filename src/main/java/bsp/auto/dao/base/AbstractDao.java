@@ -1026,7 +1026,7 @@ public abstract class AbstractDao {
 		LogWriter.debug("EXECUTING SQL: ");
 		LogWriter.debug(sql);
 		
-		return (List<AbstractDto>) template
+		return template
 				.query(sql, mapper, param);
 	}
 
@@ -1121,7 +1121,7 @@ public abstract class AbstractDao {
 		LogWriter.debug("EXECUTING SQL: ");
 		LogWriter.debug(sql);
 		
-		return (List<AbstractDto>) template.query(sql, mapper,
+		return template.query(sql, mapper,
 				bindParam);
 	}
 	
@@ -1207,7 +1207,7 @@ public abstract class AbstractDao {
 		LogWriter.debug("EXECUTING SQL: ");
 		LogWriter.debug(sql);
 		
-		return (List<AbstractDto>) template.query(sql, mapper,
+		return template.query(sql, mapper,
 				bindParam);
 	}
 	
@@ -1303,7 +1303,7 @@ public abstract class AbstractDao {
 		LogWriter.debug("EXECUTING SQL: ");
 		LogWriter.debug(sql);
 		
-		return (List<AbstractDto>) template.query(sql, mapper,
+		return template.query(sql, mapper,
 				bindParam);
 	}
 	
