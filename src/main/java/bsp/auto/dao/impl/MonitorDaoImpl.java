@@ -380,7 +380,7 @@ public class MonitorDaoImpl extends AbstractDao implements MonitorDao {
 				ArrayList<ParameterInfoDto> list =monitorDto.getParameterInfoList();
 				// 名前を設定する
 				for(int i=0;i<list.size();i++){
-					ParameterInfoDto dto = (ParameterInfoDto)list.get(i);
+					ParameterInfoDto dto = list.get(i);
 					String value = dto.getValue();
 					String entryname   = dto.getEntryName();
 					String section   = dto.getSectionName();
