@@ -131,7 +131,7 @@ public class WatchConditionDefineDaoImpl extends AbstractDao implements WatchCon
 
         // The cast requires the DTO's column list to be an ArrayList. Clearing it changes the
         // caller's DTO.
-        ArrayList<String> keyList = (ArrayList<String>) watchConditionDto.getColumnNameList();
+        ArrayList<String> keyList = watchConditionDto.getColumnNameList();
         keyList.clear();
         keyList.add("watchIndex");
 
@@ -180,7 +180,7 @@ public class WatchConditionDefineDaoImpl extends AbstractDao implements WatchCon
     public WatchConditionDto referWatchConditionDefineByDispName(UserInfo userInfo, WatchConditionDto watchConditionDto){
         super.setUserInfo(userInfo);
 
-        ArrayList<String> keyList = (ArrayList<String>) watchConditionDto.getColumnNameList();
+        ArrayList<String> keyList = watchConditionDto.getColumnNameList();
         keyList.clear();
         keyList.add("dispName");
 
@@ -217,7 +217,7 @@ public class WatchConditionDefineDaoImpl extends AbstractDao implements WatchCon
             throws ServiceException {
         super.setUserInfo(userInfo);
 
-        ArrayList<String> keyList = (ArrayList<String>) watchConditionDto.getColumnNameList();
+        ArrayList<String> keyList = watchConditionDto.getColumnNameList();
         keyList.clear();
         keyList.add("userType");
         // User type "U" also filters on userId. The userId value comes from the logged-in user set
@@ -786,7 +786,7 @@ public class WatchConditionDefineDaoImpl extends AbstractDao implements WatchCon
     public WatchConditionDto referWatchConditionDefineMonitor(UserInfo userInfo, WatchConditionDto watchConditionDto) throws ServiceException{
 		super.setUserInfo(userInfo);
 
-		ArrayList<String> keyList = (ArrayList<String>) watchConditionDto.getColumnNameList();
+		ArrayList<String> keyList = watchConditionDto.getColumnNameList();
 		keyList.clear();
 		keyList.add("watchIndex");
 
@@ -880,7 +880,7 @@ public class WatchConditionDefineDaoImpl extends AbstractDao implements WatchCon
 	public WatchConditionDto referWatchCondition( UserInfo userInfo, WatchConditionDto watchConditionDto ) throws ServiceException{
 		super.setUserInfo( userInfo );
 
-		ArrayList<String> keyList = (ArrayList<String>) watchConditionDto.getColumnNameList();
+		ArrayList<String> keyList = watchConditionDto.getColumnNameList();
 		keyList.clear();
 		keyList.add( "watchIndex" );
 
