@@ -20,7 +20,6 @@ import bsp.auto.dto.NetworkWatchChartStatusDto;
 import bsp.auto.dto.WatchAgentDto;
 import bsp.auto.dto.WatchConditionDto;
 import bsp.auto.dto.WatchMonitorDto;
-import bsp.auto.dto.WatchNetworkDto;
 import bsp.auto.dto.base.AbstractDto;
 import bsp.auto.dto.search.Condition;
 import bsp.auto.dto.search.SearchResult;
@@ -199,7 +198,7 @@ public class ChartDaoImpl extends AbstractDao implements ChartDao{
 			for(int i = 0 ; i < watchConditionDto.getAgentList().size() ; i ++){
 				// Agent names are trimmed and have quotes doubled before going into the IN list; a
 				// null name throws.
-				agentB.append("'").append(escapeLiteral(((WatchAgentDto)watchConditionDto.getAgentList().get(i)).getAgentName().trim())).append("',");
+				agentB.append("'").append(escapeLiteral(watchConditionDto.getAgentList().get(i).getAgentName().trim())).append("',");
 			}
 			// Drops the trailing comma left by the loop.
 			agentB.delete(agentB.length()-1, agentB.length());
@@ -233,7 +232,7 @@ public class ChartDaoImpl extends AbstractDao implements ChartDao{
 		if(watchConditionDto.getNetwortList() != null && watchConditionDto.getNetwortList().size() > 0){
 			conSQL.append("AND (");
 			for(int i = 0 ; i < watchConditionDto.getNetwortList().size() ; i ++){
-				String networkID = ((WatchNetworkDto)watchConditionDto.getNetwortList().get(i)).getNetworkId().trim();
+				String networkID = watchConditionDto.getNetwortList().get(i).getNetworkId().trim();
 				// Network ids are matched by prefix like monitors, but without the blank or null
 				// fallback.
 				conSQL.append(tbName).append(".networkid LIKE ").append("'").append(escapeLiteral(networkID.replace("*", ""))).append("%' OR ");
