@@ -363,9 +363,8 @@ public class ExpandJobDefineManager extends AbstractManager  {
 
 			} catch (ServiceException e) {
 				searchResult = new SearchResult(0);
-				// This is the same value as ERRORCODE (limit exceeded). It is replaced by message
-				// 6 before being shown.
-				if (e.getErrorCode() == 10200001) {
+				// ERRORCODE (limit exceeded) is replaced by message 6 before being shown.
+				if (e.getErrorCode() == ERRORCODE) {
 					e = new ServiceException(ErrorMessage.getMessage(6));
 				}
 				FacesUtils.addErrorMessage(e.getMessage());
@@ -2192,7 +2191,7 @@ public class ExpandJobDefineManager extends AbstractManager  {
 			}
 		} catch (ServiceException e) {
 			searchResult = new SearchResult(0);
-			if (e.getErrorCode() == 10200001) {
+			if (e.getErrorCode() == ERRORCODE) {
 				e = new ServiceException(ErrorMessage.getMessage(6));
 			}
 			FacesUtils.addErrorMessage(e.getMessage());
