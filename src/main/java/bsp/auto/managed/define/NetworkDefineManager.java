@@ -2730,7 +2730,7 @@ public class NetworkDefineManager extends AbstractManager {
         int totentry = efList.size();
 
         // 0:新規登録　Ａ
-        if (0 == checkMode) {
+        if (EFFECT_REGIST == checkMode) {
             // 　同ネットワークアクティブな有効日該当有無
             if (0 < cntValid) {
                 if (tmpList.contains(effectDateEd)) {
@@ -2804,7 +2804,7 @@ public class NetworkDefineManager extends AbstractManager {
             // lowered for a removal. It is set to 0 when the last active date is removed.
             totentry++;
             result = true;
-        } else if (1 == checkMode) {
+        } else if (EFFECT_UPDATE == checkMode) {
             // 有効日情報編集時チェック場合
             // 1:有効日情報編集 Ｂ
             // 編集モードの条件
@@ -2837,7 +2837,7 @@ public class NetworkDefineManager extends AbstractManager {
                 return result;
             }
             result = true;
-        } else if (2 == checkMode) {
+        } else if (EFFECT_DELETE == checkMode) {
             // 　有効日情報編集時チェック場合
             // 2:有効日情報編集　Ｃ
             // 編集モードの条件
@@ -2855,7 +2855,7 @@ public class NetworkDefineManager extends AbstractManager {
                 totentry = 0;
             }
             result = true;
-        } else if (3 == checkMode) {
+        } else if (EXPIRY_UPDATE == checkMode) {
             // 　有効日情報編集時チェック場合
             // 3:有効日情報編集　Ｄ
             // 編集モードの条件
@@ -2898,7 +2898,7 @@ public class NetworkDefineManager extends AbstractManager {
                 editDto.setEffectiveNumber(effectiveNumber);
             }
             result = true;
-        } else if (4 == checkMode) {
+        } else if (EXPIRY_DELETE == checkMode) {
             // 　有効日情報編集時チェック場合
             // 4:有効日情報編集　Ｅ
             // 編集モードの条件
@@ -2917,7 +2917,7 @@ public class NetworkDefineManager extends AbstractManager {
             totentry--;
             result = true;
 
-        } else if (5 == checkMode) {
+        } else if (NETWORK_UPDATE == checkMode) {
             // 　有効日情報編集時チェック場合
             // 5:ネットワーク図　Ｆ
             if (-1 == processUpd || !effectDateEd.equals(processNonExpiry)) {
@@ -3129,7 +3129,7 @@ public class NetworkDefineManager extends AbstractManager {
             getResourceNmItems();
 
             // check mode: 0 = create, 5 = update
-            int checkMode = 0;
+            int checkMode = EFFECT_REGIST;
 
             NetworkDefineDto editDto = (NetworkDefineDto) networkDefineDto.clone();
             editDto.setAgentName(getAgentName());
@@ -3148,7 +3148,7 @@ public class NetworkDefineManager extends AbstractManager {
             // A new date means a new record with effectiveNumber reset to 0.
             if (editDto.getEffectDate().equals(oldEffectDate)) {
                 editDto.setProcessModeFlag(1);
-                checkMode = 5;
+                checkMode = NETWORK_UPDATE;
             } else {
                 editDto.setEffectiveNumber(0);
             }
@@ -3169,7 +3169,7 @@ public class NetworkDefineManager extends AbstractManager {
                 return "joblisttonetwork";
             }
             // if the mode is create
-            if (0 == checkMode) {
+            if (EFFECT_REGIST == checkMode) {
                 editMode = "create";
                 editDto.setLastUpdDate("");
                 editDto.setLastUpdTime("");
@@ -3268,7 +3268,7 @@ public class NetworkDefineManager extends AbstractManager {
                 editDto.setGroupId(networkDefineDto.getGroupId());
                 // The secondary check runs only for a new effective date (check mode 0). It is not
                 // run for an edit of the same date.
-                if (0 == checkMode) {
+                if (EFFECT_REGIST == checkMode) {
                     // secondary check
                     networkDefineService.registSecondCheck(userInfo, editDto);
                 }
@@ -4783,7 +4783,7 @@ public class NetworkDefineManager extends AbstractManager {
 			this.setTableId("dnt003");
 			super.setUserColumn(this.userColumnInfoService.referVisibleColumnList(userInfo, this.tableId));
 			//网络更新日期时间check
-			if (!this.networkEditCheck(deleteDto, 2)) {
+			if (!this.networkEditCheck(deleteDto, EFFECT_DELETE)) {
 				return "validationDay_list";
 			}
 			//检索网络数据定义信息
@@ -4899,7 +4899,7 @@ public class NetworkDefineManager extends AbstractManager {
 			updateDto.setEffectiveNumber(effectiveNumber);
 			updateDto.setEffectDate(effectDate);
 			//网络更新日期时间check
-			if (!this.networkEditCheck(updateDto, 1)) {
+			if (!this.networkEditCheck(updateDto, EFFECT_UPDATE)) {
 				LogWriter.methodEnd();
 				return "validationDay_list";
 			}
@@ -4979,7 +4979,7 @@ public class NetworkDefineManager extends AbstractManager {
 			updateDto.setNetworkId(networkId);
 			updateDto.setEffectDate(expiryDate);
 			//check网络是否被占用
-			if (!this.networkEditCheck(updateDto, 3)) {
+			if (!this.networkEditCheck(updateDto, EXPIRY_UPDATE)) {
 				LogWriter.methodEnd();
 				return this.referNetworkDefineList();
 			}
@@ -5035,7 +5035,7 @@ public class NetworkDefineManager extends AbstractManager {
 			// just before the service call.
 			deleteDto.setProcessModeFlag(2);
 			//check网络是否被占用
-			if (!this.networkEditCheck(deleteDto, 4)) {
+			if (!this.networkEditCheck(deleteDto, EXPIRY_DELETE)) {
 				LogWriter.methodEnd();
 				return this.referNetworkDefineList();
 			}
