@@ -128,8 +128,7 @@ public class FacesUtils {
     	Application application = getContext().getApplication();
 	    String messageFileName = application.getMessageBundle();
 	    Locale locale          = getContext().getViewRoot().getLocale();
-	    ResourceBundle rsBundle  = ResourceBundle.getBundle(messageFileName,locale);
-	    return rsBundle;
+	    return ResourceBundle.getBundle(messageFileName,locale);
 	}
 
 	/**
