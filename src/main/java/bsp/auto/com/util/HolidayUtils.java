@@ -1041,9 +1041,7 @@ public class HolidayUtils {
 		int year = n;						//年
 		
 		//日付を新陰に
-		Calendar calendar = new GregorianCalendar(year, month - 1, day);
-
-		return calendar;
+		return new GregorianCalendar(year, month - 1, day);
 	}
 
 	/**
@@ -1682,9 +1680,7 @@ public class HolidayUtils {
 		String oldYY = oldYM.substring(0,4);
 		String oldMM = oldYM.substring(4,6);
 		//計算する
-		int subtract = (Integer.parseInt(newYY) - Integer.parseInt(oldYY)) * 12 + (Integer.parseInt(newMM)-Integer.parseInt(oldMM));
-		
-		return subtract;
+		return (Integer.parseInt(newYY) - Integer.parseInt(oldYY)) * 12 + (Integer.parseInt(newMM)-Integer.parseInt(oldMM));
 	}
 	
 	
