@@ -485,10 +485,9 @@ public class NetworkUtils {
         }
         // Expects at least eight characters in yyyyMMdd form. A shorter non-empty value throws
         // StringIndexOutOfBoundsException. Null and "" are returned unchanged.
-        String expiryDateFormat = expiryDate.substring(0, 4) + SLASH_STR
+        return expiryDate.substring(0, 4) + SLASH_STR
                 + expiryDate.substring(4, 6) + SLASH_STR
                 + expiryDate.substring(6, 8);
-        return expiryDateFormat;
     }
 
     /**
