@@ -93,8 +93,7 @@ public class StandardProcessDayConverter {
 			String baseday,String subcycle,String weekFlag) {
 		// An empty subcycle returns "" before baseday is read.
 		if("".equals(subcycle)){
-			String returnValue = "";
-			return returnValue;
+			return "";
 		}
 		
 		// baseday is read as year then month and needs at least 6 characters.
