@@ -1314,8 +1314,7 @@ public abstract class AbstractDao {
 	 * @return MAP
 	 */
 	protected SqlParameterSource getSqlParameterSource(Object bean){
-		SqlParameterSource params = new BeanPropertySqlParameterSource(bean);
-		return params;
+		return new BeanPropertySqlParameterSource(bean);
 	}
 
 	/**
