@@ -764,8 +764,7 @@ public class ChartDaoImpl extends AbstractDao implements ChartDao{
         columnNameList.clear();
         columnNameList.add("relname");
         try {
-            List<AbstractDto> pgClassList = super.refer(null, "SQL_REFER_PG_CLASS", condition).getPageList();
-            return pgClassList;
+            return super.refer(null, "SQL_REFER_PG_CLASS", condition).getPageList();
 		} catch (SQLException e) {
 			String[] param = new String[0];
 			throw new ServiceException(10300007L, 2L, param, 0, e);
@@ -1066,9 +1065,7 @@ public class ChartDaoImpl extends AbstractDao implements ChartDao{
 		columnNameList.clear();
 		columnNameList.add("agentName");
 
-		List<AbstractDto> chartDataList = null;
-		chartDataList = super.refer(null, "SQL_REFER_CHART_DATA_XY_WATCH_FOR_AGENTNAME",cond).getPageList();
-		return chartDataList;
+		return super.refer(null, "SQL_REFER_CHART_DATA_XY_WATCH_FOR_AGENTNAME",cond).getPageList();
 	}
 	
 	/**
@@ -1092,9 +1089,7 @@ public class ChartDaoImpl extends AbstractDao implements ChartDao{
 		columnNameList.clear();
 		columnNameList.add("comment");
 	
-		List<AbstractDto> chartDataList = null;
-		chartDataList = super.refer(null,"SQL_REFER_CHART_DATA_XY_WATCH_FOR_COMMENT", cond).getPageList();
-		return chartDataList;
+		return super.refer(null,"SQL_REFER_CHART_DATA_XY_WATCH_FOR_COMMENT", cond).getPageList();
 	}	 
 
 	/**
@@ -1119,9 +1114,7 @@ public class ChartDaoImpl extends AbstractDao implements ChartDao{
 		columnNameList.clear();
 		columnNameList.add("comment");
 
-		List<AbstractDto> chartDataList = null;
-		chartDataList = super.refer(null,"SQL_REFER_CHART_DATA_XY_DEFINE_BETWEEN_MASTER", cond).getPageList();
-		return chartDataList;
+		return super.refer(null,"SQL_REFER_CHART_DATA_XY_DEFINE_BETWEEN_MASTER", cond).getPageList();
 	}	 
 	/**
 	 * 画面データの前後情報を取得する
@@ -1139,9 +1132,7 @@ public class ChartDaoImpl extends AbstractDao implements ChartDao{
 		columnNameList.add("aftinfo");	
 		
 		try {
-			List<AbstractDto> chartDataList = null;
-			chartDataList = super.refer(null,"SQL_REFER_CHART_DATA_COL", condition).getPageList();
-			return chartDataList;
+			return super.refer(null,"SQL_REFER_CHART_DATA_COL", condition).getPageList();
 		}catch(SQLException e) {
 			String[] param = {};
 			throw new ServiceException(10300007L, 2L, param, 0L, e);
@@ -1157,8 +1148,7 @@ public class ChartDaoImpl extends AbstractDao implements ChartDao{
 			// ユーザーＡＭＳ項目の設定
 			setUserInfo(userInfo);
 			String sql = toSQL("SQL_CREATE_CHART_DATA", tableName);
-			int result = super.executeUpdate(sql, new HashMap<String ,Object>());
-			return result;
+			return super.executeUpdate(sql, new HashMap<String ,Object>());
 		} catch(DataAccessException e) {
 			String[] param = {};
 			throw new ServiceException(10300007L, 2L, param, 0L, e);
@@ -2308,9 +2298,8 @@ public class ChartDaoImpl extends AbstractDao implements ChartDao{
         try {
             // The update count is turned into a String by concatenation, so a count of 3 is
             // returned as "3".
-            String cnt = super.updateByNot2(
+            return super.updateByNot2(
                     "SQL_UPDATE_TW_TEMP_STATUS_BY_NOT_2", valueDto, keyDto) + "";
-            return cnt;
         } catch (SQLException e) {
             String[] param = {};
             throw new ServiceException(
@@ -2353,9 +2342,8 @@ public class ChartDaoImpl extends AbstractDao implements ChartDao{
                 .add("opeDate");
         }
         try {
-            String cnt = super.updateByNot2(
+            return super.updateByNot2(
                     "SQL_UPDATE_TD_TEMP_STATUS_BY_NOT_2", valueDto, keyDto) + "";
-            return cnt;
         } catch (SQLException e) {
             String[] param = {};
             throw new ServiceException(
@@ -2398,9 +2386,8 @@ public class ChartDaoImpl extends AbstractDao implements ChartDao{
                 .add("opeDate");
         }
         try {
-            String cnt = super.updateByNot2(
+            return super.updateByNot2(
                     "SQL_UPDATE_DAILY_TEMP_STATUS_BY_NOT_2", valueDto, keyDto) + "";
-            return cnt;
         } catch (SQLException e) {
             String[] param = {};
             throw new ServiceException(
@@ -2422,10 +2409,8 @@ public class ChartDaoImpl extends AbstractDao implements ChartDao{
         columnNameList.clear();
         columnNameList.add("id");
         try {
-            List<AbstractDto> chartDataList = null;
-            chartDataList = super.refer(null,
+            return super.refer(null,
                 "SQL_REFER_WATCH_CONDITION_DISPLAY", condition).getPageList();
-            return chartDataList;
         } catch (SQLException e) {
             String[] param = {};
             throw new ServiceException(
