@@ -2755,8 +2755,7 @@ public class DailyNetworkScheduleDaoImpl extends AbstractDao implements DailyNet
 		}
 		// Every statement goes through the replicate master name rewrite for the condition's
 		// agent. The condition's key DTO must therefore not be null, even for fixed queries.
-		String sql = editReplicateMasterName(sqlBuf.toString(), cond.getKeyDto().getAgentName());
-		return sql;
+		return editReplicateMasterName(sqlBuf.toString(), cond.getKeyDto().getAgentName());
 	}
 	/** {@inheritDoc} */
 	public NetworkDefineDto registDailyInfo(UserInfo userInfo,NetworkDefineDto networkDto, JniStatus jniStatus)
