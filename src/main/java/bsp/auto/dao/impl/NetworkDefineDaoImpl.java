@@ -926,8 +926,7 @@ public class NetworkDefineDaoImpl
 			String[] errParam = new String[0];
 			throw new ServiceException(10100004L, 2L, errParam, 0, e);
 		}
-		int size = resultList.size();
-		return size;
+		return resultList.size();
 	}
 
 	/* (非 Javadoc)
