@@ -1610,10 +1610,8 @@ public class NetworkScheduleDaoImpl extends AbstractDao implements
 				networkList);
 		networkList = (List<NWScheduleDto>) filterResultListEx(NETSCHSYSQ_SELECT,
 				networkList);
-		SearchResult searchResult = new SearchResult(key.getPageCount(), key
+		return new SearchResult(key.getPageCount(), key
 				.getPage(), networkList);
-
-		return searchResult;
 	}
 
 	/**
@@ -1962,10 +1960,8 @@ public class NetworkScheduleDaoImpl extends AbstractDao implements
 				scheduleList);
 		scheduleList = (List<NWScheduleDto>) filterResultListEx(NETSCHSYSQ_SELECT,
 				scheduleList);
-		SearchResult searchResult = new SearchResult(key.getPageCount(), key
+		return new SearchResult(key.getPageCount(), key
 				.getPage(), scheduleList);
-
-		return searchResult;
 	}
 
 	/**
@@ -2085,10 +2081,8 @@ public class NetworkScheduleDaoImpl extends AbstractDao implements
 		networkScheduleList = (List<NWScheduleDto>) filterResultListEx(
 				NETSCHSYSQ_SELECT, networkScheduleList);
 
-		SearchResult searchResult = new SearchResult(key.getPageCount(), key
+		return new SearchResult(key.getPageCount(), key
 				.getPage(), networkScheduleList);
-
-		return searchResult;
 	}
 
 	/**
@@ -2198,10 +2192,8 @@ public class NetworkScheduleDaoImpl extends AbstractDao implements
 		scheduleList = (List<NWScheduleDto>) filterResultListEx(NETSCHSYSQ_SELECT,
 				scheduleList);
 
-		SearchResult searchResult = new SearchResult(key.getPageCount(), key
+		return new SearchResult(key.getPageCount(), key
 				.getPage(), scheduleList);
-
-		return searchResult;
 	}
 
 	/**
@@ -2502,10 +2494,8 @@ public class NetworkScheduleDaoImpl extends AbstractDao implements
 		networkList = (List<NWScheduleDto>) filterResultListEx(NETSCHSYSQ_SELECT,
 				networkList);
 
-		SearchResult searchResult = new SearchResult(key.getPageCount(), key
+		return new SearchResult(key.getPageCount(), key
 				.getPage(), networkList);
-
-		return searchResult;
 	}
 
 	/**
@@ -3400,10 +3390,8 @@ public class NetworkScheduleDaoImpl extends AbstractDao implements
 		String sql = toSQL(EFFECTIVE, null, agentName);
 		sql = editReplicateMasterName(sql, agentName);
 
-		List<Map<String, Object>> recordList = getTemplate().queryForList(sql,
+		return getTemplate().queryForList(sql,
 				new Object[] { networkID });
-
-		return recordList;
 	}
 
 	/**
@@ -3421,10 +3409,8 @@ public class NetworkScheduleDaoImpl extends AbstractDao implements
 		String sql = toSQL(EFFECTIVES, null, agentName);
 		sql = editReplicateMasterName(sql, agentName);
 
-		List<Map<String, Object>> recordList = getTemplate().queryForList(sql,
+		return getTemplate().queryForList(sql,
 				new Object[] { networkID });
-
-		return recordList;
 	}
 
 	/**
@@ -3438,10 +3424,9 @@ public class NetworkScheduleDaoImpl extends AbstractDao implements
 		Calendar nowCal = Calendar.getInstance();
 		// Builds yyyyMMdd; Calendar.MONTH is zero-based, hence the +1. For 5 March 2024 the result
 		// is "20240305".
-		String today = String.valueOf(nowCal.get(Calendar.YEAR))
+		return String.valueOf(nowCal.get(Calendar.YEAR))
 				+ format.format(nowCal.get(Calendar.MONTH) + 1)
 				+ format.format(nowCal.get(Calendar.DAY_OF_MONTH));
-		return today;
 
 	}
 
