@@ -158,9 +158,7 @@ public class RESGroupDetailDaoImpl extends AbstractDao implements
             
             // The returned DTO is whatever regist gives back for the inserted data. The cast
             // assumes it has the same DTO type.
-            RESGRPDetailDto out = (RESGRPDetailDto) super.regist(SQL_INSERT, resgrpDetailDto);
-            
-            return out;
+            return (RESGRPDetailDto) super.regist(SQL_INSERT, resgrpDetailDto);
         } catch (SQLException e) {
             throw new ServiceException(e);
         }
@@ -192,9 +190,7 @@ public class RESGroupDetailDaoImpl extends AbstractDao implements
                     "resourceName");
             resgrpDto.getColumnNameList()
                     .add("execMask");
-            RESGRPDto out = (RESGRPDto) super.regist(SQL_INSERT, resgrpDto);
-            
-            return out;
+            return (RESGRPDto) super.regist(SQL_INSERT, resgrpDto);
         } catch (SQLException e) {
             throw new ServiceException(e);
         }
@@ -407,8 +403,7 @@ public class RESGroupDetailDaoImpl extends AbstractDao implements
         try {
             super.setUserInfo(userInfo);
             // DBにUPDATEを発行する
-            RESGRPDetailDto out = (RESGRPDetailDto) super.update(SQL_UPDATE, updateDto, keyDto);
-            return out;
+            return (RESGRPDetailDto) super.update(SQL_UPDATE, updateDto, keyDto);
         } catch (SQLException e) {
             throw new ServiceException(e);
         }
@@ -432,9 +427,7 @@ public class RESGroupDetailDaoImpl extends AbstractDao implements
 		try {
 			super.setUserInfo(userInfo);
 			// DBにUPDATEを発行する
-			RESGRPDto out = (RESGRPDto) super.update(SQL_UPDATE, newDto, keyDto);
-			
-			return out;
+			return (RESGRPDto) super.update(SQL_UPDATE, newDto, keyDto);
 		} catch (SQLException e) {
 			throw new ServiceException(e);
 		}
