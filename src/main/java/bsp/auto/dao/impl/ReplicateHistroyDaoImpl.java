@@ -136,8 +136,7 @@ public class ReplicateHistroyDaoImpl extends AbstractDao implements
             // The page count is set to 0 before the query. Its effect is decided by the base class
             // refer.
             cond.setPageCount(0);
-            SearchResult out = super.refer(ACCOPERATIONAGENTREFERSEC, REPLICATE, cond);
-            return out;
+            return super.refer(ACCOPERATIONAGENTREFERSEC, REPLICATE, cond);
         } catch (SQLException e) {
             String[] param = new String[0];
             String errorMessage = e.getMessage();
