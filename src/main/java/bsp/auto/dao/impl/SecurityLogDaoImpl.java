@@ -314,9 +314,7 @@ public class SecurityLogDaoImpl extends AbstractDao implements SecurityLogDao {
         try {
             // The untrimmed variant is used, so leading and trailing spaces in the log fields are
             // kept.
-            SearchResult result = super.referUnTrim(null, null, condition);
-
-            return result;
+            return super.referUnTrim(null, null, condition);
         } catch (SQLException e) {
 
             String[] param = {};
