@@ -109,10 +109,8 @@ public class ServerDaoImpl extends AbstractDao implements ServerDao {
 		
 		// Only the first row is read. An empty TC_ASVSYSTEM makes get(0) throw instead of
 		// returning null.
-		ServerManageDto smd = (ServerManageDto) srAsvsystem
+		return (ServerManageDto) srAsvsystem
 				.getPageList().get(0);
-
-		return smd;
 	}
 
 	/**
