@@ -812,8 +812,7 @@ public class SystemQualifierDaoImpl extends AbstractDao implements SystemQualifi
 	protected String toSQL(final String sqlid , final Condition cond)throws ServiceException{
 		// Every refer() call in this class reaches here. The SQL comes only from the table name
 		// and the column and key lists set on the Condition, and sqlid is not used.
-		final String sql = super.createReferSQL(null, cond);
-		return sql;
+		return super.createReferSQL(null, cond);
 	}
 	
 
