@@ -191,8 +191,7 @@ public class UserDaoImpl extends AbstractDao implements UserDao {
 			key.setUserId(userDto.getUserId());
 
 			// userId is the only key column. Only the named user's row is updated.
-			UserDto result = (UserDto)super.update(SQL_CHANGE_PWD, value, key);
-			return result;
+			return (UserDto)super.update(SQL_CHANGE_PWD, value, key);
 
 		//	SQLExceptionが発生した場合、ServiceExceptionをスローする
 		} catch (SQLException e) {
