@@ -42,9 +42,7 @@ public class UserProfileDaoImpl extends AbstractDao implements UserProfileDao {
             throws SQLException {
         // No per-query parameters are added; every update binds exactly what the base class builds
         // from the value and key DTOs.
-        HashMap<String, Object> pm = super.createUpdParam(value, key);
-
-        return pm;
+        return super.createUpdParam(value, key);
     }
 
     /**
@@ -219,9 +217,8 @@ public class UserProfileDaoImpl extends AbstractDao implements UserProfileDao {
             key.getColumnNameList().add("userId");
             key.setUserId(userInfo.getUserDetail().getUserId());
 
-            AbstractDto result = super.update(SQL_UPDATE, userSetdto,
+            return super.update(SQL_UPDATE, userSetdto,
                     key);
-            return result;
         } catch (SQLException e) {
             String[] param = {};
             throw new ServiceException(10400010L, 2L, param,
