@@ -200,9 +200,7 @@ public class WatchConditionDefineDaoImpl extends AbstractDao implements WatchCon
             return null;
         }
 
-        WatchConditionDto outDto = ((WatchConditionDto)result.getPageList().get(0) );
-
-        return outDto;
+        return ((WatchConditionDto)result.getPageList().get(0) );
     }
 
     /**
@@ -478,9 +476,7 @@ public class WatchConditionDefineDaoImpl extends AbstractDao implements WatchCon
         // This assumes the max query always returns one row. With an empty table, the value read
         // here depends on how a null max is mapped to the DTO.
         WatchConditionDto outDto = (WatchConditionDto)result.getPageList().get(0);
-        int maxIndex = outDto.getWatchIndex();
-
-        return maxIndex;
+        return outDto.getWatchIndex();
     }
 
     /**
@@ -905,8 +901,7 @@ public class WatchConditionDefineDaoImpl extends AbstractDao implements WatchCon
 			return null;
 		}
 
-		WatchConditionDto outDto = (WatchConditionDto) result.getPageList().get(0);
-		return outDto;
+		return (WatchConditionDto) result.getPageList().get(0);
 	}
 
 	/**
