@@ -804,8 +804,7 @@ public class WorkDefDaoImpl extends AbstractDao implements WorkDefDao {
     sql = this.toSQL(SQL_REFER_WORK_INFO_COUNT, null);
 
     try {
-      int workInfoCount = this.getTemplate().queryForInt(sql);
-      return workInfoCount;
+      return this.getTemplate().queryForInt(sql);
     } catch (DataAccessException e) {
       String[] emptyParam = new String[0];
       throw new ServiceException(10400010L, 4L, emptyParam, 0L, e);
