@@ -18,7 +18,6 @@ import bsp.auto.dto.BaseDayDto;
 import bsp.auto.dto.HolidayInfoDto;
 import bsp.auto.dto.MonitorOptionFlagDto;
 import bsp.auto.dto.ScheduleBaseDto;
-import bsp.auto.dto.base.AbstractDto;
 import bsp.auto.dto.search.Condition;
 import bsp.auto.dto.search.SearchResult;
 import bsp.auto.dto.search.SortField;
