@@ -957,8 +957,12 @@ public class NetworkUtils {
         return sdf.format(new Date());
     }
     
-    /**ネットワークリスト（カンマ区切り）*/
-    private static String network = BLANK_STR;
+    /**ネットワークリスト（カンマ区切り）: 要求を処理するスレッドごとに保持する*/
+    private static final ThreadLocal<String> networkOfThread = new ThreadLocal<String>() {
+        protected String initialValue() {
+            return BLANK_STR;
+        }
+    };
     /**
      * 新規ネットワークIDをネットワークリストに設定する
      * 
@@ -967,8 +971,9 @@ public class NetworkUtils {
      * @return ネットワークリスト
      */
     public static String setNetworkList(int mode, String networkId) {
-        // network is a single static field shared by every caller and thread. A null or blank ID
-        // replaces the whole list with that value.
+        // The list is kept per thread, so requests served at the same time build their own lists.
+        // A null or blank ID replaces the whole list with that value.
+        String network = networkOfThread.get();
         if(null==networkId||BLANK_STR.equals(networkId.trim())){
             network=networkId;
         }else{
@@ -1000,6 +1005,7 @@ public class NetworkUtils {
                 }
             }
         }
+        networkOfThread.set(network);
         return network;
     }
 }
