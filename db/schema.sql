@@ -231,7 +231,7 @@ create table tl_security (
 	keyitem2 char(64),
 	keyitem3 char(64),
 	type integer,
-	mastername char(32),
+	mastername varchar,
 	itemname char(32),
 	detail char(512)
 );

@@ -311,6 +311,15 @@ public class ServicesIT {
 	}
 
 	@Test
+	public void networkResultWatchServiceRecordsAnArchiveDeleteInTheSecurityLog() throws Exception {
+		String logged = "select count(*) from tl_security where userid = 'admin' and type = 2";
+		int before = database().queryForInt(logged);
+		NetworkResultWatchService service = bean("networkResultWatchService");
+		service.archiveDeleteNetInfo(admin, new NetworkResultArchiveDto());
+		assertEquals(before + 1, database().queryForInt(logged));
+	}
+
+	@Test
 	public void jobLibraryServiceRegistersALibraryAndListsIt() throws Exception {
 		JobLibDefDto library = new JobLibDefDto();
 		library.setAgentNo(1);

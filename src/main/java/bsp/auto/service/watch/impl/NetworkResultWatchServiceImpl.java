@@ -160,6 +160,7 @@ public class NetworkResultWatchServiceImpl extends AbstractService implements
                 + ","
                 + FacesUtils.getMessageResource("simReqResult"));
         logInfo.setDetail(FacesUtils.getMessageResource("achiveDelete"));
+        logInfoList.add(logInfo);
 
         ServerManageDto serverManageDto = null;
         // Server settings are read with no user and no key; the result is dereferenced, so a null
@@ -169,12 +170,19 @@ public class NetworkResultWatchServiceImpl extends AbstractService implements
         final String initType = serverManageDto.getInitType();
         // Only an init type of exactly "1" archives. Any other value, null included, deletes the
         // network info.
-        if ("1".equals(initType)) {
-            executeArchive(ntResArcDto);
-        } else {
-            deleteNetInfo(ntResArcDto);
+        try {
+            if ("1".equals(initType)) {
+                executeArchive(ntResArcDto);
+            } else {
+                deleteNetInfo(ntResArcDto);
+            }
+        } catch (ServiceException e) {
+            // セキュリティログ出力
+            outputSecurityLog(e);
+            throw e;
         }
-
+        // セキュリティログ出力
+        outputSecurityLog(LOG_SUCCESS);
     }
 
     /**
