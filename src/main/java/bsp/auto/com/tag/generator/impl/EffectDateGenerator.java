@@ -4,6 +4,7 @@ import bsp.auto.com.tag.generator.base.AbstractHtmlGenerator;
 import bsp.auto.com.util.ErrorMessage;
 import bsp.auto.com.util.FacesUtils;
 import bsp.auto.com.util.NetworkUtils;
+import bsp.auto.com.util.StringUtils;
 import bsp.auto.converter.DateConverter;
 import bsp.auto.dto.TdEffectiveDto;
 import bsp.auto.dto.UserColumnInfoDto;
@@ -94,7 +95,13 @@ public class EffectDateGenerator extends AbstractHtmlGenerator {
 						listHtml.append("<div class='x-grid3-cell-inner' style='width:"
 								+ userColumnInfo.getColumnWidth() + ";'>");
 						
-						listHtml.append(generateEffectDateHtml(effectDto));
+						if ("effectDate".equals(userColumnInfo.getColumnName())) {
+							listHtml.append(generateEffectDateHtml(effectDto));
+						} else {
+							// 其他栏位显示其值
+							listHtml.append(escapeHtml(StringUtils.nullToEmpty(invokeMap.get(
+									userColumnInfo.getColumnName()).invoke(effectDto))));
+						}
 						listHtml.append("</div>");
 						listHtml.append("</td>");
 					}
